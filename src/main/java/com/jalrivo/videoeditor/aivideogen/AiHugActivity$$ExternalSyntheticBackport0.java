@@ -1,0 +1,4 @@
+package com.jalrivo.videoeditor.aivideogen;
+
+public final class AiHugActivity$$ExternalSyntheticBackport0 {
+}
