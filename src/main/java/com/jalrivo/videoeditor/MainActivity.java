@@ -40,6 +40,7 @@ import com.jalrivo.videoeditor.fastmotion.AVEMainFastMotion1;
 import com.jalrivo.videoeditor.photoextractor.AVEMainPhotoExtractor;
 import com.jalrivo.videoeditor.reverse.view.AVEVideoReverseActivity;
 import com.jalrivo.videoeditor.slowmotion.AVEMainSlowMotion;
+import com.jalrivo.videoeditor.trim.view.AVESelectVideoActivity;
 import com.jalrivo.videoeditor.trim.view.AVEVideoCutActivity;
 import com.jalrivo.videoeditor.utils.KSUtil;
 import com.jalrivo.videoeditor.videotogif.AVEMainVideoToGIF;
@@ -186,7 +187,7 @@ public class MainActivity extends AppCompatActivity {
                 if (!hasPermissions(MainActivity.this, PERMISSIONS_STORAGE)) {
                     ActivityCompat.requestPermissions(MainActivity.this, PERMISSIONS_STORAGE, PERMISSION_ALL);
                 } else {
-                    startActivityForResult(new Intent(MainActivity.this, ChooseVideoActivity.class), VIDEO_RESULT_FROM_GALLERY);
+                    startActivityForResult(new Intent(MainActivity.this, AVESelectVideoActivity.class), VIDEO_RESULT_FROM_GALLERY);
                     if (countFullscreen % 3 == 0) {
                         Log.d("CheckAdsLogs", "showFullScreen");
                     }
@@ -271,7 +272,7 @@ public class MainActivity extends AppCompatActivity {
                 if (!hasPermissions(MainActivity.this, PERMISSIONS_STORAGE)) {
                     ActivityCompat.requestPermissions(MainActivity.this, PERMISSIONS_STORAGE, PERMISSION_ALL);
                 } else {
-                    startActivityForResult(new Intent(MainActivity.this , ChooseVideoActivity.class), VIDEO_RESULT_FROM_GALLERY);
+                    startActivityForResult(new Intent(MainActivity.this , AVESelectVideoActivity.class), VIDEO_RESULT_FROM_GALLERY);
                     countFullscreen++;
                     if (countFullscreen % 3 == 0) {
                         Log.d("CheckAdsLogs", "showFullScreen");
@@ -289,7 +290,7 @@ public class MainActivity extends AppCompatActivity {
                 if (!hasPermissions(MainActivity.this, PERMISSIONS_STORAGE)) {
                     ActivityCompat.requestPermissions(MainActivity.this, PERMISSIONS_STORAGE, PERMISSION_ALL);
                 } else {
-                    startActivityForResult(new Intent(MainActivity.this, ChooseVideoActivity.class), VIDEO_RESULT_FROM_GALLERY);
+                    startActivityForResult(new Intent(MainActivity.this, AVESelectVideoActivity.class), VIDEO_RESULT_FROM_GALLERY);
                     countFullscreen++;
                     if (countFullscreen % 3 == 0) {
                         Log.d("CheckAdsLogs", "showFullScreen");
@@ -307,7 +308,7 @@ public class MainActivity extends AppCompatActivity {
                 if (!hasPermissions(MainActivity.this, PERMISSIONS_STORAGE)) {
                     ActivityCompat.requestPermissions(MainActivity.this, PERMISSIONS_STORAGE, PERMISSION_ALL);
                 } else {
-                    startActivityForResult(new Intent(MainActivity.this, ChooseVideoActivity.class), VIDEO_RESULT_FROM_GALLERY);
+                    startActivityForResult(new Intent(MainActivity.this, AVESelectVideoActivity.class), VIDEO_RESULT_FROM_GALLERY);
                     countFullscreen++;
                     if (countFullscreen % 3 == 0) {
                         Log.d("CheckAdsLogs", "showFullScreen");
@@ -326,7 +327,7 @@ public class MainActivity extends AppCompatActivity {
                 if (!hasPermissions(MainActivity.this, PERMISSIONS_STORAGE)) {
                     ActivityCompat.requestPermissions(MainActivity.this, PERMISSIONS_STORAGE, PERMISSION_ALL);
                 } else {
-                    startActivityForResult(new Intent(MainActivity.this, ChooseVideoActivity.class), VIDEO_RESULT_FROM_GALLERY);
+                    startActivityForResult(new Intent(MainActivity.this, AVESelectVideoActivity.class), VIDEO_RESULT_FROM_GALLERY);
                     countFullscreen++;
                     if (countFullscreen % 3 == 0) {
                         Log.d("CheckAdsLogs", "showFullScreen");
@@ -343,7 +344,7 @@ public class MainActivity extends AppCompatActivity {
                 if (!hasPermissions(MainActivity.this, PERMISSIONS_STORAGE)) {
                     ActivityCompat.requestPermissions(MainActivity.this, PERMISSIONS_STORAGE, PERMISSION_ALL);
                 } else {
-                    startActivityForResult(new Intent(MainActivity.this, ChooseVideoActivity.class), VIDEO_RESULT_FROM_GALLERY);
+                    startActivityForResult(new Intent(MainActivity.this, AVESelectVideoActivity.class), VIDEO_RESULT_FROM_GALLERY);
                     countFullscreen++;
                     if (countFullscreen % 3 == 0) {
                         Log.d("CheckAdsLogs", "showFullScreen");
@@ -360,7 +361,7 @@ public class MainActivity extends AppCompatActivity {
                 if (!hasPermissions(MainActivity.this, PERMISSIONS_STORAGE)) {
                     ActivityCompat.requestPermissions(MainActivity.this, PERMISSIONS_STORAGE, PERMISSION_ALL);
                 } else {
-                    startActivityForResult(new Intent(MainActivity.this, ChooseVideoActivity.class), VIDEO_RESULT_FROM_GALLERY);
+                    startActivityForResult(new Intent(MainActivity.this, AVESelectVideoActivity.class), VIDEO_RESULT_FROM_GALLERY);
                     countFullscreen++;
                     if (countFullscreen % 3 == 0) {
                         Log.d("CheckAdsLogs", "showFullScreen");
@@ -377,7 +378,7 @@ public class MainActivity extends AppCompatActivity {
                 if (!hasPermissions(MainActivity.this, PERMISSIONS_STORAGE)) {
                     ActivityCompat.requestPermissions(MainActivity.this, PERMISSIONS_STORAGE, PERMISSION_ALL);
                 } else {
-                    startActivityForResult(new Intent(MainActivity.this, ChooseVideoActivity.class), VIDEO_RESULT_FROM_GALLERY);
+                    startActivityForResult(new Intent(MainActivity.this, AVESelectVideoActivity.class), VIDEO_RESULT_FROM_GALLERY);
                     countFullscreen++;
                     if (countFullscreen % 3 == 0) {
                         Log.d("CheckAdsLogs", "showFullScreen");
@@ -395,7 +396,7 @@ public class MainActivity extends AppCompatActivity {
                 if (!hasPermissions(MainActivity.this, PERMISSIONS_STORAGE)) {
                     ActivityCompat.requestPermissions(MainActivity.this, PERMISSIONS_STORAGE, PERMISSION_ALL);
                 } else {
-                    startActivityForResult(new Intent(MainActivity.this, ChooseVideoActivity.class), VIDEO_RESULT_FROM_GALLERY);
+                    startActivityForResult(new Intent(MainActivity.this, AVESelectVideoActivity.class), VIDEO_RESULT_FROM_GALLERY);
                     countFullscreen++;
                     if (countFullscreen % 3 == 0) {
                         Log.d("CheckAdsLogs", "showFullScreen");
@@ -413,7 +414,7 @@ public class MainActivity extends AppCompatActivity {
                 if (!hasPermissions(MainActivity.this, PERMISSIONS_STORAGE)) {
                     ActivityCompat.requestPermissions(MainActivity.this, PERMISSIONS_STORAGE, PERMISSION_ALL);
                 } else {
-                    startActivityForResult(new Intent(MainActivity.this, ChooseVideoActivity.class), VIDEO_RESULT_FROM_GALLERY);
+                    startActivityForResult(new Intent(MainActivity.this, AVESelectVideoActivity.class), VIDEO_RESULT_FROM_GALLERY);
                     countFullscreen++;
                     if (countFullscreen % 3 == 0) {
                         Log.d("CheckAdsLogs", "showFullScreen");
@@ -431,7 +432,7 @@ public class MainActivity extends AppCompatActivity {
                 if (!hasPermissions(MainActivity.this, PERMISSIONS_STORAGE)) {
                     ActivityCompat.requestPermissions(MainActivity.this, PERMISSIONS_STORAGE, PERMISSION_ALL);
                 } else {
-                    startActivityForResult(new Intent(MainActivity.this, ChooseVideoActivity.class), VIDEO_RESULT_FROM_GALLERY);
+                    startActivityForResult(new Intent(MainActivity.this, AVESelectVideoActivity.class), VIDEO_RESULT_FROM_GALLERY);
                     countFullscreen++;
                     if (countFullscreen % 3 == 0) {
                         Log.d("CheckAdsLogs", "showFullScreen");
@@ -463,10 +464,9 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // ChooseVideoActivity returns the selected video under the "uri" extra, and callVideo
-        // treats that string as a path.
+        // The video chooser returns the selected video's path under the "videofilename" extra.
         if (requestCode == VIDEO_RESULT_FROM_GALLERY && resultCode == RESULT_OK) {
-            videoPath = data.getStringExtra("uri");
+            videoPath = data.getStringExtra("videofilename");
             callVideo(videoPath);
         }
 
@@ -511,7 +511,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void callVideo(String videoPath) {
-        // ACTIVITY is set by the button that opened ChooseVideoActivity, so it picks the editor
+        // ACTIVITY is set by the button that opened the video chooser, so it picks the editor
         // for the chosen path. Each button's number must match a case here. Values with no case,
         // such as the initial 0, fall to default and open nothing.
         switch (ACTIVITY) {
@@ -577,7 +577,7 @@ public class MainActivity extends AppCompatActivity {
                 startActivity(launchIntent);
                 break;
             case 12:
-                launchIntent = new Intent(MainActivity.this, AVEChooseVideoActivity.class);
+                launchIntent = new Intent(MainActivity.this, AVEAVESelectVideoActivity.class);
                 launchIntent.putExtra("VideoPath", videoPath);
                 startActivity(launchIntent);
                 break;

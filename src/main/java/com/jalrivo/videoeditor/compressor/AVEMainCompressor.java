@@ -50,7 +50,7 @@ import com.jalrivo.videoeditor.ads.InterstialAds;
 import com.jalrivo.videoeditor.effecteditor.example.marketinvideomakerfresh.views.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener;
 import com.jalrivo.videoeditor.effecteditor.example.marketinvideomakerfresh.views.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 import com.jalrivo.videoeditor.videotogif.HighLightArrayAdapter;
-import com.jalrivo.videoeditor.videotogif.model.AVEVideoPlayerState;
+import com.jalrivo.videoeditor.trim.model.AVEVideoPlayerState;
 
 import java.io.File;
 import java.io.IOException;

@@ -64,7 +64,7 @@ import com.jalrivo.videoeditor.StorageUtils;
 import com.jalrivo.videoeditor.Util;
 import com.jalrivo.videoeditor.ads.InterstialAds;
 import com.jalrivo.videoeditor.trim.view.AVEVideoSliceSeekBar;
-import com.jalrivo.videoeditor.videotomp3.model.AVEVideoPlayerState;
+import com.jalrivo.videoeditor.trim.model.AVEVideoPlayerState;
 
 import java.io.File;
 import java.io.IOException;
@@ -835,7 +835,7 @@ public class AVEMainSlowMotion extends AppCompatActivity {
         }
     }
 
-    public class PlayerEventListener extends Player.DefaultEventListener {
+    public class PlayerEventListener implements Player.EventListener {
 
         @Override
         public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {

@@ -65,7 +65,7 @@ import com.jalrivo.videoeditor.ads.InterstialAds;
 import com.jalrivo.videoeditor.fastmotion.AVEMainFastMotion1;
 import com.jalrivo.videoeditor.trim.view.AVEVideoSliceSeekBar;
 import com.jalrivo.videoeditor.videotogif.util.AVEUtils;
-import com.jalrivo.videoeditor.videotomp3.model.AVEVideoPlayerState;
+import com.jalrivo.videoeditor.trim.model.AVEVideoPlayerState;
 
 import java.io.File;
 import java.io.IOException;
@@ -935,7 +935,7 @@ public class AVEMainVideoToGIF extends AppCompatActivity {
      * Follows player state. IDLE prepares the same file again, READY sets the seek bar range and
      * marks the player ready, and ENDED stops and rewinds to the left thumb.
      */
-    public class PlayerEventListener extends Player.DefaultEventListener {
+    public class PlayerEventListener implements Player.EventListener {
 
         @Override
         public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {

@@ -3,6 +3,8 @@ package com.jalrivo.videoeditor.reverse.util;
 import android.database.Cursor;
 import android.provider.BaseColumns;
 
+import com.jalrivo.videoeditor.trim.util.AVETimeUtils;
+
 public class AVEContentUtill {
 
     /**

@@ -36,7 +36,7 @@ import com.jalrivo.videoeditor.DiscardDialogFragment;
 import com.jalrivo.videoeditor.R;
 import com.jalrivo.videoeditor.StorageUtils;
 import com.jalrivo.videoeditor.ads.InterstialAds;
-import com.jalrivo.videoeditor.reverse.model.AVEVideoPlayerState;
+import com.jalrivo.videoeditor.trim.model.AVEVideoPlayerState;
 import com.hw.videoprocessor.VideoProcessor;
 
 import java.io.File;

@@ -64,7 +64,7 @@ import com.jalrivo.videoeditor.Util;
 import com.jalrivo.videoeditor.ads.InterstialAds;
 import com.jalrivo.videoeditor.fastmotion.AVEFastMotionPreview;
 import com.jalrivo.videoeditor.fastmotion.AVEMainFastMotion1;
-import com.jalrivo.videoeditor.videotomp3.model.AVEVideoPlayerState;
+import com.jalrivo.videoeditor.trim.model.AVEVideoPlayerState;
 
 import java.io.File;
 import java.io.IOException;
@@ -996,7 +996,7 @@ public class AVEVideoCutActivity extends AppCompatActivity {
      * Re-prepares the source whenever the player goes idle, sizes the slice bar once ready, and
      * rewinds to the left thumb at the end of playback.
      */
-    public class PlayerEventListener extends Player.DefaultEventListener {
+    public class PlayerEventListener implements Player.EventListener {
 
         @Override
         public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
