@@ -85,6 +85,15 @@ public class PrepareAndroid {
                 "-J", gen.toString(), "-F", target.resolve("resources.ap_").toString()));
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
+        // The R classes are compiled here, not by the compiler plugin: its excludes cannot tell the
+        // generated R.java from the given one that stays out of the build.
+        List<String> javac = new ArrayList<>(List.of("-nowarn", "-d", target.resolve("classes").toString()));
+        try (Stream<Path> s = Files.walk(gen)) {
+            s.filter(f -> f.toString().endsWith(".java")).forEach(f -> javac.add(f.toString()));
+        }
+        if (javax.tools.ToolProvider.getSystemJavaCompiler().run(null, null, null, javac.toArray(new String[0])) != 0) {
+            throw new IllegalStateException("javac failed on R");
+        }
     }
 
     static List<Path> list(Path dir, String suffix) throws IOException {

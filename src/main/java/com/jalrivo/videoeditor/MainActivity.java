@@ -577,7 +577,7 @@ public class MainActivity extends AppCompatActivity {
                 startActivity(launchIntent);
                 break;
             case 12:
-                launchIntent = new Intent(MainActivity.this, AVEAVESelectVideoActivity.class);
+                launchIntent = new Intent(MainActivity.this, AVEChooseVideoActivity.class);
                 launchIntent.putExtra("VideoPath", videoPath);
                 startActivity(launchIntent);
                 break;
