@@ -553,7 +553,7 @@ public class AVEMainFastMotion1 extends AppCompatActivity {
         playerView.requestFocus();
 
         // Create the player
-        trackSelector = new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(bandwidthMeter));
+        trackSelector = new DefaultTrackSelector(new AdaptiveTrackSelection.Factory());
         lastSeenTrackGroupArray = null;
 
         exoplayer = ExoPlayerFactory.newSimpleInstance(this, trackSelector);

@@ -531,7 +531,7 @@ public class AVEMainSlowMotion extends AppCompatActivity {
         playerView.setUseController(false);
         playerView.requestFocus();
 
-        trackSelector = new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(bandwidthMeter));
+        trackSelector = new DefaultTrackSelector(new AdaptiveTrackSelection.Factory());
 
         lastSeenTrackGroupArray = null;
 

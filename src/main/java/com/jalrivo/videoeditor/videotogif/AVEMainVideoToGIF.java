@@ -359,7 +359,7 @@ public class AVEMainVideoToGIF extends AppCompatActivity {
         playerView = findViewById(R.id.videoView);
         playerView.setUseController(false);
         playerView.requestFocus();
-        AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
+        AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
         trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
         lastSeenTrackGroupArray = null;
         exoplayer = ExoPlayerFactory.newSimpleInstance(AVEMainVideoToGIF.this, trackSelector);

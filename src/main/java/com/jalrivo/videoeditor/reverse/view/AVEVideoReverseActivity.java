@@ -37,6 +37,7 @@ import com.jalrivo.videoeditor.R;
 import com.jalrivo.videoeditor.StorageUtils;
 import com.jalrivo.videoeditor.ads.InterstialAds;
 import com.jalrivo.videoeditor.trim.model.AVEVideoPlayerState;
+import com.jalrivo.videoeditor.trim.view.AVEVideoSliceSeekBar;
 import com.hw.videoprocessor.VideoProcessor;
 
 import java.io.File;

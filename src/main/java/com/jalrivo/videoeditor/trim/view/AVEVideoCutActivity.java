@@ -660,7 +660,7 @@ public class AVEVideoCutActivity extends AppCompatActivity {
         playerView.setUseController(false);
         playerView.requestFocus();
 
-        TrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
+        AdaptiveTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
         trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
 
         lastSeenTrackGroupArray = null;
