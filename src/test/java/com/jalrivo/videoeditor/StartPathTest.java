@@ -1,0 +1,70 @@
+package com.jalrivo.videoeditor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.jalrivo.videoeditor.activities.HomeActivity;
+import com.jalrivo.videoeditor.activities.OnboardingScreen;
+import com.jalrivo.videoeditor.activities.SettingsActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/** The start path as a user meets it: splash, onboarding, home, the tools screen and settings. */
+@RunWith(RobolectricTestRunner.class)
+public class StartPathTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestDevice.storage();
+    }
+
+    @Test
+    public void splashLeadsThroughOnboardingToHomeToolsAndSettings() {
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(splash.isFinishing());
+        OnboardingScreen onboarding = TestDevice.next(splash, OnboardingScreen.class);
+
+        View next = onboarding.findViewById(R.id.btn_next);
+        View getStarted = onboarding.findViewById(R.id.btn_get_started);
+        assertEquals(View.GONE, getStarted.getVisibility());
+        next.performClick();
+        next.performClick();
+        assertEquals(View.GONE, next.getVisibility());
+        getStarted.performClick();
+        HomeActivity home = TestDevice.next(onboarding, HomeActivity.class);
+
+        home.findViewById(R.id.tools).performClick();
+        MainActivity tools = TestDevice.next(home, MainActivity.class);
+        for (int id : new int[]{R.id.crop_btn, R.id.compress_btn, R.id.watermark_btn, R.id.extract_btn, R.id.audio_btn,
+                R.id.video_to_gif_btn, R.id.video_to_mp3_btn, R.id.slowmotion_btn, R.id.fastmotion_btn, R.id.trim_btn,
+                R.id.reverse_btn, R.id.img_slider}) {
+            assertTrue(tools.findViewById(id).hasOnClickListeners());
+        }
+
+        home.findViewById(R.id.settings).performClick();
+        SettingsActivity settings = TestDevice.next(home, SettingsActivity.class);
+        settings.findViewById(R.id.btn_share).performClick();
+        Intent chooser = shadowOf(settings).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        settings.findViewById(R.id.privacy).performClick();
+        PrivacyPolicy policy = TestDevice.next(settings, PrivacyPolicy.class);
+        WebView web = policy.findViewById(R.id.privacypolicyweb);
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://"));
+        settings.findViewById(R.id.back_press).performClick();
+        assertTrue(settings.isFinishing());
+    }
+}

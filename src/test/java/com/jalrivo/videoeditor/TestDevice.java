@@ -1,0 +1,259 @@
+package com.jalrivo.videoeditor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The device's part under Robolectric, as the tests that play the user need it: the primary
+ * emulated storage the app writes under, a MediaStore that lists the media files a test makes
+ * (real files, made with Debian's ffmpeg), and driving the screens the app starts.
+ */
+public final class TestDevice {
+    public static final String STORAGE = "/storage/emulated/0";
+
+    private TestDevice() {
+    }
+
+    /** Mounts the primary storage and empties the app's media folder; returns that folder. */
+    public static File storage() throws IOException {
+        ShadowEnvironment.addExternalDir(STORAGE);
+        File media = new File(STORAGE + "/Android/media/com.jalrivo.videoeditor");
+        deleteTree(media);
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        MediaStoreProvider.rows.clear();
+        return media;
+    }
+
+    /** A folder for the test's own input files. */
+    public static File inputs() throws IOException {
+        File dir = new File(STORAGE + "/DCIM/test-inputs");
+        deleteTree(dir);
+        dir.mkdirs();
+        return dir;
+    }
+
+    public static void deleteTree(File file) throws IOException {
+        if (file.exists()) {
+            try (var paths = Files.walk(file.toPath())) {
+                paths.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+            }
+        }
+    }
+
+    /** Runs ffmpeg (or ffprobe) and returns its output; fails the test when it fails. */
+    public static String run(String... command) throws IOException, InterruptedException {
+        Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes());
+        assertEquals(out, 0, p.waitFor());
+        return out;
+    }
+
+    /** A test video: testsrc frames that differ over time, with a sine tone unless silent. */
+    public static File video(File dir, String name, double seconds, int width, int height, boolean audio)
+            throws IOException, InterruptedException {
+        File out = new File(dir, name);
+        List<String> cmd = new ArrayList<>(List.of("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i",
+                "testsrc=size=" + width + "x" + height + ":rate=25:duration=" + seconds));
+        if (audio) {
+            cmd.addAll(List.of("-f", "lavfi", "-i", "sine=frequency=440:duration=" + seconds));
+        }
+        cmd.addAll(List.of("-c:v", "libx264", "-pix_fmt", "yuv420p", "-g", "5"));
+        if (audio) {
+            cmd.addAll(List.of("-c:a", "aac", "-shortest"));
+        }
+        cmd.add(out.getPath());
+        run(cmd.toArray(new String[0]));
+        return out;
+    }
+
+    /** ffprobe's value for one stream or format entry, e.g. probe(f, "v:0", "stream=width"). */
+    public static String probe(File file, String stream, String entry) throws IOException, InterruptedException {
+        List<String> cmd = new ArrayList<>(List.of("ffprobe", "-v", "error"));
+        if (stream != null) {
+            cmd.addAll(List.of("-select_streams", stream));
+        }
+        cmd.addAll(List.of("-show_entries", entry, "-of", "default=nw=1:nk=1", file.getPath()));
+        return run(cmd.toArray(new String[0])).trim();
+    }
+
+    public static double duration(File file) throws IOException, InterruptedException {
+        return Double.parseDouble(probe(file, null, "format=duration"));
+    }
+
+    /** Lists a video in the MediaStore as the device's media scanner would. */
+    public static void addVideo(File file, long durationMs) {
+        Map<String, Object> row = media(file);
+        row.put(MediaStore.Video.Media.DURATION, durationMs);
+        row.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
+        MediaStoreProvider.add("video", row);
+    }
+
+    public static void addAudio(File file, String title, long durationMs) {
+        Map<String, Object> row = media(file);
+        row.put(MediaStore.Audio.Media.TITLE, title);
+        row.put(MediaStore.Audio.Media.ARTIST, "Test");
+        row.put(MediaStore.Audio.Media.ALBUM, "Test");
+        row.put(MediaStore.Audio.Media.DURATION, durationMs);
+        row.put(MediaStore.Audio.Media.MIME_TYPE, "audio/mpeg");
+        MediaStoreProvider.add("audio", row);
+    }
+
+    public static void addImage(File file) {
+        Map<String, Object> row = media(file);
+        row.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        MediaStoreProvider.add("images", row);
+    }
+
+    private static Map<String, Object> media(File file) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
+        row.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
+        row.put(MediaStore.MediaColumns.SIZE, file.length());
+        row.put(MediaStore.MediaColumns.DATE_ADDED, file.lastModified() / 1000);
+        row.put(MediaStore.MediaColumns.DATE_MODIFIED, file.lastModified() / 1000);
+        row.put(MediaStore.MediaColumns.BUCKET_DISPLAY_NAME, file.getParentFile().getName());
+        row.put(MediaStore.MediaColumns.BUCKET_ID, (long) file.getParent().hashCode());
+        return row;
+    }
+
+    /** The activity that `from` started last, created and resumed, after checking its class. */
+    public static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity was started from " + from.getClass().getSimpleName(), intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Runs the main looper until the condition holds (background work posts back to it). */
+    public static void waitFor(String what, long timeoutMs, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A MediaStore with the rows the test lists: equality selections and one sort column. */
+    public static class MediaStoreProvider extends ContentProvider {
+        static final List<Map<String, Object>> rows = new ArrayList<>();
+
+        static void add(String table, Map<String, Object> row) {
+            row.put(MediaStore.MediaColumns._ID, (long) rows.size() + 1);
+            row.put("table", table);
+            rows.add(row);
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            List<String> path = uri.getPathSegments();
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> row : rows) {
+                boolean inTable = path.contains(row.get("table")) || path.contains("file");
+                boolean idMatches = !path.get(path.size() - 1).matches("\\d+")
+                        || row.get(MediaStore.MediaColumns._ID).toString().equals(path.get(path.size() - 1));
+                if (inTable && idMatches && matches(row, selection, args)) {
+                    found.add(row);
+                }
+            }
+            if (sortOrder != null && !sortOrder.isBlank()) {
+                String[] parts = sortOrder.trim().split("\\s+");
+                Comparator<Map<String, Object>> order = Comparator.comparing(r -> String.valueOf(r.get(parts[0])),
+                        Comparator.comparing((String s) -> s.matches("-?\\d+") ? String.format("%020d", Long.parseLong(s)) : s));
+                found.sort(parts.length > 1 && parts[1].equalsIgnoreCase("DESC") ? order.reversed() : order);
+            }
+            List<String> columns = new ArrayList<>();
+            if (projection != null) {
+                columns.addAll(List.of(projection));
+            } else {
+                for (Map<String, Object> row : rows) {
+                    row.keySet().stream().filter(k -> !columns.contains(k)).forEach(columns::add);
+                }
+            }
+            MatrixCursor cursor = new MatrixCursor(columns.toArray(new String[0]));
+            for (Map<String, Object> row : found) {
+                Object[] values = new Object[columns.size()];
+                for (int i = 0; i < values.length; i++) {
+                    values[i] = row.get(columns.get(i).replaceAll("(?i)^.* as ", ""));
+                }
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+
+        /** "col = ?" / "col=?" terms joined by AND; other terms are not filtered on. */
+        private static boolean matches(Map<String, Object> row, String selection, String[] args) {
+            if (selection == null || args == null) {
+                return true;
+            }
+            String[] terms = selection.split("(?i)\\s+and\\s+");
+            int arg = 0;
+            for (String term : terms) {
+                java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\(?\\s*(\\w+)\\s*(=|like)\\s*\\?\\s*\\)?", java.util.regex.Pattern.CASE_INSENSITIVE).matcher(term.trim());
+                if (m.matches() && arg < args.length) {
+                    String value = String.valueOf(row.get(m.group(1)));
+                    String wanted = args[arg++];
+                    boolean ok = m.group(2).equals("=") ? value.equals(wanted)
+                            : value.matches(wanted.replace("%", ".*"));
+                    if (!ok) {
+                        return false;
+                    }
+                } else {
+                    arg += term.length() - term.replace("?", "").length();
+                }
+            }
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+}
