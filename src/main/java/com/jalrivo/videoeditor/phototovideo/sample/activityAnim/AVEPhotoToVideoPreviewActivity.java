@@ -39,7 +39,8 @@ public class AVEPhotoToVideoPreviewActivity extends AppCompatActivity {
     private SeekBar seekBar;
     private VideoView videoView;
     private TextView startTime, endTime;
-    private ImageView iv_play, iv_back, iv_share, iv_delete;
+    private ImageView iv_play, iv_back, iv_delete;
+    private RelativeLayout iv_share;
     private RelativeLayout rel_play;
     private Handler handler_seekbar;
     private Runnable runnable_seekbar;
@@ -125,7 +126,7 @@ public class AVEPhotoToVideoPreviewActivity extends AppCompatActivity {
 
         iv_back = findViewById(R.id.iv_back_prew);
         iv_share = findViewById(R.id.iv_share_prew);
-        iv_delete = findViewById(R.id.iv_delete_prew);
+        iv_delete = findViewById(R.id.iv_del);
         iv_play = findViewById(R.id.iv_play_prew);
         seekBar = findViewById(R.id.seekbar_prew);
         videoView = findViewById(R.id.vv_prew);

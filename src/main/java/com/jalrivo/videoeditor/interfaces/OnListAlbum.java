@@ -1,0 +1,10 @@
+package com.jalrivo.videoeditor.interfaces;
+
+import com.jalrivo.videoeditor.model.ImageModel;
+
+/**
+ * Told when a photo of the open album is tapped.
+ */
+public interface OnListAlbum {
+    void OnItemListAlbumClick(ImageModel imageModel);
+}
