@@ -149,7 +149,7 @@ public class AiHugActivity extends AppCompatActivity {
         lottieDialog = new LottieDialog(this);
 
         runwayApi = new Retrofit.Builder()
-                .baseUrl("https://runwayml.p.rapidapi.com/")
+                .baseUrl(RetrofitClient.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(RunwayApiService.class);

@@ -164,7 +164,7 @@ public class GenerateActivity extends AppCompatActivity {
         lottieDialog = new LottieDialog(this);
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://runwayml.p.rapidapi.com/")
+                .baseUrl(RetrofitClient.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

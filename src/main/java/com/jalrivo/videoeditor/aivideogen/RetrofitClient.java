@@ -8,6 +8,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitClient {
 
+    /** The video-generation API's base URL, used by every client in this package. */
+    public static String BASE_URL = "https://runwayml.p.rapidapi.com/";
+
     /**
      * Builds a new client and service on every call. The interceptor adds the API key, host and
      * JSON content-type headers to each request. The base URL ends in "/", as Retrofit requires
@@ -27,7 +30,7 @@ public class RetrofitClient {
                 .build();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://runwayml.p.rapidapi.com/")
+                .baseUrl(BASE_URL)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();

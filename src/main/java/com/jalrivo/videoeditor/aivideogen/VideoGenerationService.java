@@ -125,7 +125,7 @@ public class VideoGenerationService extends Service {
                 .build();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://runwayml.p.rapidapi.com/")
+                .baseUrl(RetrofitClient.BASE_URL)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
