@@ -198,7 +198,7 @@ public class AVESelectMusicActivity extends ListActivity implements TextWatcher 
     }
 
     public void onMusicItemClick(AdapterView parent,View view,int position,long id){
-        startRingdroidEditor();
+        startRingdroidEditor(position);
     }
 
 
@@ -228,8 +228,9 @@ public class AVESelectMusicActivity extends ListActivity implements TextWatcher 
         finish();
     }
 
-    private void startRingdroidEditor() {
-        Cursor cursor = this.mAdapter.getCursor();
+    private void startRingdroidEditor(int position) {
+        // getItem moves the adapter's cursor to the tapped row, so the values below are that row's.
+        Cursor cursor = (Cursor) this.mAdapter.getItem(position);
         int columnIndex = cursor.getColumnIndexOrThrow("_data");
         int acolumnIndex = cursor.getColumnIndexOrThrow("duration");
         String selectedItemValue = cursor.getString(columnIndex);

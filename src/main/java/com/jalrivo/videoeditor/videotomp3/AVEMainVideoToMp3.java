@@ -53,7 +53,7 @@ import com.jalrivo.videoeditor.effecteditor.example.marketinvideomakerfresh.view
 import com.jalrivo.videoeditor.mycreation.AVEMyCreation;
 import com.jalrivo.videoeditor.trim.util.AVEContentUtill;
 import com.jalrivo.videoeditor.trim.view.AVESelectVideoActivity;
-import com.jalrivo.videoeditor.videotomp3.model.AVEVideoPlayerState;
+import com.jalrivo.videoeditor.trim.model.AVEVideoPlayerState;
 
 import java.io.File;
 import java.util.Arrays;
