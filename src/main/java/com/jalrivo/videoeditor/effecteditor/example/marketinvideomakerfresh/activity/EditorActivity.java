@@ -109,7 +109,7 @@ import com.jalrivo.videoeditor.effecteditor.example.marketinvideomakerfresh.view
 import com.jalrivo.videoeditor.effecteditor.example.marketinvideomakerfresh.views.TrimTimeline.Trim_TimelineViewCallback;
 import com.jalrivo.videoeditor.effecteditor.example.marketinvideomakerfresh.views.playerview.GPUPlayerView;
 import com.jalrivo.videoeditor.effecteditor.example.marketinvideomakerfresh.views.uicode.FilterButtonCallback;
-import com.jalrivo.videoeditor.effecteditor.example.marketinvideomakerfresh.views.uicode.RatioButtonCallback;
+import com.jalrivo.videoeditor.effecteditor.example.marketinvideomakerfresh.config.RatioButtonCallback;
 import com.jalrivo.videoeditor.effecteditor.example.marketinvideomakerfresh.views.uicode.VfxButtonCallback;
 
 import java.io.File;

@@ -16,7 +16,7 @@ import com.jalrivo.videoeditor.R;
 import com.jalrivo.videoeditor.effecteditor.example.marketinvideomakerfresh.activity.EditorActivity;
 import com.jalrivo.videoeditor.effecteditor.example.marketinvideomakerfresh.config.AspectRatio;
 import com.jalrivo.videoeditor.effecteditor.example.marketinvideomakerfresh.views.uicode.ChooseRatioOnClick;
-import com.jalrivo.videoeditor.effecteditor.example.marketinvideomakerfresh.views.uicode.RatioButtonCallback;
+import com.jalrivo.videoeditor.effecteditor.example.marketinvideomakerfresh.config.RatioButtonCallback;
 
 /**
  * Row of aspect-ratio buttons. A tap hands the matching RatioChoice to ChooseRatioOnClick with the
