@@ -11,12 +11,19 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.IOException;
@@ -39,9 +46,22 @@ public final class TestDevice {
     private TestDevice() {
     }
 
-    /** Mounts the primary storage and empties the app's media folder; returns that folder. */
+    /**
+     * Mounts the primary storage, empties the app's media folder and lets MediaPlayer play the
+     * real files (their length read with ffprobe); returns the app's media folder.
+     */
     public static File storage() throws IOException {
         ShadowEnvironment.addExternalDir(STORAGE);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            try {
+                java.lang.reflect.Field f = DataSource.class.getDeclaredField("dataSource");
+                f.setAccessible(true);
+                File file = new File(Uri.decode(String.valueOf(f.get(source)).replaceFirst("^file://", "")));
+                return new ShadowMediaPlayer.MediaInfo(file.isFile() ? (int) (duration(file) * 1000) : 0, 0);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
         File media = new File(STORAGE + "/Android/media/com.jalrivo.videoeditor");
         deleteTree(media);
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
@@ -103,6 +123,46 @@ public final class TestDevice {
 
     public static double duration(File file) throws IOException, InterruptedException {
         return Double.parseDouble(probe(file, null, "format=duration"));
+    }
+
+    /**
+     * What MediaMetadataRetriever reads from the file on a device (length, frame size, rotation,
+     * audio), for the path and its file Uri; plus the first frame, decoded by ffmpeg.
+     */
+    public static void describe(File file) throws IOException, InterruptedException {
+        String hasVideo = probe(file, "v", "stream=index");
+        String hasAudio = probe(file, "a", "stream=index");
+        Map<Integer, String> keys = new LinkedHashMap<>();
+        keys.put(MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf((long) (duration(file) * 1000)));
+        keys.put(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO, hasAudio.isEmpty() ? null : "yes");
+        if (!hasVideo.isEmpty()) {
+            keys.put(MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO, "yes");
+            keys.put(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, probe(file, "v:0", "stream=width"));
+            keys.put(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, probe(file, "v:0", "stream=height"));
+            keys.put(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
+        }
+        Bitmap first = hasVideo.isEmpty() ? null : frame(file, 0);
+        for (DataSource source : List.of(DataSource.toDataSource(file.getAbsolutePath()),
+                DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(file.getAbsolutePath())),
+                DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.fromFile(file)))) {
+            keys.forEach((key, value) -> {
+                if (value != null) {
+                    ShadowMediaMetadataRetriever.addMetadata(source, key, value);
+                }
+            });
+            if (first != null) {
+                ShadowMediaMetadataRetriever.addFrame(source, 0, first);
+            }
+        }
+    }
+
+    /** The video's frame at the given time, decoded by ffmpeg (tests run in NATIVE graphics mode). */
+    public static Bitmap frame(File video, double seconds) throws IOException, InterruptedException {
+        File png = File.createTempFile("frame", ".png");
+        run("ffmpeg", "-v", "error", "-y", "-ss", String.valueOf(seconds), "-i", video.getPath(), "-frames:v", "1", png.getPath());
+        Bitmap bitmap = BitmapFactory.decodeFile(png.getPath());
+        png.delete();
+        return bitmap;
     }
 
     /** Lists a video in the MediaStore as the device's media scanner would. */
