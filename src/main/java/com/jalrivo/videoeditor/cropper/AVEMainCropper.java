@@ -47,13 +47,14 @@ import com.arthenica.ffmpegkit.StatisticsCallback;
 import com.bumptech.glide.Glide;
 import com.jalrivo.videoeditor.DiscardDialogFragment;
 import com.jalrivo.videoeditor.R;
-import com.jalrivo.videoeditor.RealPathUtil;
+import com.jalrivo.videoeditor.effecteditor.example.marketinvideomakerfresh.utils.RealPathUtil;
 import com.jalrivo.videoeditor.StorageUtils;
 import com.jalrivo.videoeditor.Util;
 import com.jalrivo.videoeditor.ads.InterstialAds;
 import com.jalrivo.videoeditor.effecteditor.example.marketinvideomakerfresh.views.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener;
 import com.jalrivo.videoeditor.effecteditor.example.marketinvideomakerfresh.views.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 import com.jalrivo.videoeditor.trim.model.AVEVideoPlayerState;
+import com.jalrivo.videoeditor.watermark.AVEFileUtilsx;
 
 import java.io.File;
 import java.util.Arrays;
@@ -161,7 +162,7 @@ public class AVEMainCropper extends AppCompatActivity {
         layoutParams = (ConstraintLayout.LayoutParams) relLayMain.getLayoutParams();
         // The container is a square whose side equals the screen width. The crop view is fitted
         // inside it.
-        screenWidth = AVEContentUtill.getScreenWidth();
+        screenWidth = AVEFileUtilsx.getScreenWidth();
         layoutParams.width = screenWidth;
         layoutParams.height = screenWidth;
         relLayMain.setLayoutParams(layoutParams);

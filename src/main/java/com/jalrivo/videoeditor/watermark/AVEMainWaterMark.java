@@ -64,6 +64,7 @@ import com.jalrivo.videoeditor.cropper.CropImageView;
 import com.jalrivo.videoeditor.effecteditor.example.marketinvideomakerfresh.views.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener;
 import com.jalrivo.videoeditor.effecteditor.example.marketinvideomakerfresh.views.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 import com.jalrivo.videoeditor.trim.model.AVEVideoPlayerState;
+import com.jalrivo.videoeditor.trim.util.AVETimeUtils;
 import com.jalrivo.videoeditor.watermark.add.AVEUtils;
 import com.jalrivo.videoeditor.watermark.add.AVEWriteAddTextActivity;
 import com.jalrivo.videoeditor.watermark.add.AVEWriteStickerActivity;
@@ -368,7 +369,7 @@ public class AVEMainWaterMark extends AppCompatActivity implements SeekBar.OnSee
     }
 
     public boolean onPlaybackError(MediaPlayer mp, int what, int extra) {
-        Toast.makeText(this, "can't play video", Toast.LENGTH_LONG);
+        Toast.makeText(this, "can't play video", Toast.LENGTH_LONG).show();
         return true;
     }
 
@@ -1083,13 +1084,13 @@ public class AVEMainWaterMark extends AppCompatActivity implements SeekBar.OnSee
             }
             outputfile = dirpath.getAbsolutePath() + "/AddWaterMark" + System.currentTimeMillis() + ".mp4";
 
-            // args1 differs from the command that is run only in its output-side -ss, which is 0.
-            // The command that is run is ffmpegCommand.
+            // args1 differs from the command that is run only in its output-side -ss 0, which
+            // skips nothing. The command that is run is ffmpegCommand.
             args1 = new String[]{"-y", "-ss", dur_txt, "-t", dur, "-i", videoPlayerState.getFilename(), "-vf", "movie=" + imgpath + " [watermark]; [in][watermark] overlay=" + imgX + ":" + imgY + " [out]", "-c:a", "copy", "-strict", "experimental", "-preset", "ultrafast", "-ss", "0", "-t", dur, outputfile};
             // The movie filter loads the stored PNG and overlays it at imgX:imgY. Audio is copied
-            // unchanged, and -ss/-t appear both before -i (input seek) and again before the
-            // output.
-            String[] ffmpegCommand = new String[]{"-y", "-ss", dur_txt, "-t", dur, "-i", videoPlayerState.getFilename(), "-vf", "movie=" + imgpath + " [watermark]; [in][watermark] overlay=" + imgX + ":" + imgY + " [out]", "-c:a", "copy", "-strict", "experimental", "-preset", "ultrafast", "-ss", dur_txt, "-t", dur, outputfile};
+            // unchanged. -ss/-t before -i seek the input; only -t is repeated before the output,
+            // since the input seek already drops the start.
+            String[] ffmpegCommand = new String[]{"-y", "-ss", dur_txt, "-t", dur, "-i", videoPlayerState.getFilename(), "-vf", "movie=" + imgpath + " [watermark]; [in][watermark] overlay=" + imgX + ":" + imgY + " [out]", "-c:a", "copy", "-strict", "experimental", "-preset", "ultrafast", "-t", dur, outputfile};
             daDialog_progress = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
             daDialog_progress.setContentView(R.layout.export_progress_dialog);
             daDialog_progress.setCancelable(false);
@@ -1108,8 +1109,8 @@ public class AVEMainWaterMark extends AppCompatActivity implements SeekBar.OnSee
             dailog_progress_Text = progressInfo;
             cancel.setOnClickListener(view -> {
                 FFmpegKit.cancel();
-                if (daDialog != null && daDialog.isShowing()) {
-                    daDialog.dismiss();
+                if (daDialog_progress != null && daDialog_progress.isShowing()) {
+                    daDialog_progress.dismiss();
                 }
             });
             daDialog_progress.show();
