@@ -85,6 +85,7 @@ public class PrepareAndroid {
                 "-J", gen.toString(), "-F", target.resolve("resources.ap_").toString()));
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
+        addAssetDirectories(target.resolve("resources.ap_"));
         // The R classes are compiled here, not by the compiler plugin: its excludes cannot tell the
         // generated R.java from the given one that stays out of the build.
         List<String> javac = new ArrayList<>(List.of("-nowarn", "-d", target.resolve("classes").toString()));
@@ -94,6 +95,33 @@ public class PrepareAndroid {
         if (javax.tools.ToolProvider.getSystemJavaCompiler().run(null, null, null, javac.toArray(new String[0])) != 0) {
             throw new IllegalStateException("javac failed on R");
         }
+    }
+
+    /**
+     * aapt writes no directory entries; without them AssetManager.list() under Robolectric cannot
+     * list an asset folder's files. Rewrites the apk with an entry for each assets/ folder.
+     */
+    static void addAssetDirectories(Path apk) throws IOException {
+        Path tmp = apk.resolveSibling("resources.ap_.tmp");
+        try (ZipFile in = new ZipFile(apk.toFile()); ZipOutputStream out = new ZipOutputStream(Files.newOutputStream(tmp))) {
+            java.util.Set<String> dirs = new java.util.TreeSet<>();
+            for (ZipEntry e : java.util.Collections.list(in.entries())) {
+                String name = e.getName();
+                for (int i = name.indexOf('/'); i > 0 && name.startsWith("assets/"); i = name.indexOf('/', i + 1)) {
+                    dirs.add(name.substring(0, i + 1));
+                }
+                out.putNextEntry(new ZipEntry(e));
+                try (InputStream data = in.getInputStream(e)) {
+                    data.transferTo(out);
+                }
+                out.closeEntry();
+            }
+            for (String dir : dirs) {
+                out.putNextEntry(new ZipEntry(dir));
+                out.closeEntry();
+            }
+        }
+        Files.move(tmp, apk, StandardCopyOption.REPLACE_EXISTING);
     }
 
     static List<Path> list(Path dir, String suffix) throws IOException {
