@@ -1,0 +1,236 @@
+package com.jalrivo.videoeditor.phototovideo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.VideoView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalrivo.videoeditor.MainActivity;
+import com.jalrivo.videoeditor.R;
+import com.jalrivo.videoeditor.TestDevice;
+import com.jalrivo.videoeditor.activities.ImagePickerActivity;
+import com.jalrivo.videoeditor.activities.SwapImageActivity;
+import com.jalrivo.videoeditor.mycreation.AVEMyCreation;
+import com.jalrivo.videoeditor.mycreation.Tab12PhotoToVideo;
+import com.jalrivo.videoeditor.phototovideo.sample.AVEDemoActivity;
+import com.jalrivo.videoeditor.phototovideo.sample.activityAnim.AVEPhotoToVideoPreviewActivity;
+import com.jalrivo.videoeditor.phototovideo.sample.widget.AVEMovieFilterView;
+import com.jalrivo.videoeditor.phototovideo.sample.widget.AVEMovieTransferView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** Photos to video, from the tools screen's photo-slider button to My creations. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ScanCompletingMediaScanner.class)
+public class PhotoToVideoTest {
+    private static final String[] COLOURS = {"red", "lime", "blue", "yellow", "magenta"};
+    private File media;
+
+    @Before
+    public void setUp() throws Exception {
+        media = TestDevice.storage();
+        // An album of this test's own (other tests share TestDevice.inputs()).
+        File album = new File(TestDevice.STORAGE + "/Pictures/PhotoToVideoTest");
+        TestDevice.deleteTree(album);
+        album.mkdirs();
+        long now = System.currentTimeMillis();
+        for (int i = 0; i < COLOURS.length; i++) {
+            File png = new File(album, COLOURS[i] + ".png");
+            TestDevice.run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "color=c=" + COLOURS[i] + ":s=320x240",
+                    "-frames:v", "1", png.getPath());
+            // The picker lists an album newest first: the files get falling times in colour order.
+            png.setLastModified(now - i * 60_000L);
+            TestDevice.addImage(png);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+    }
+
+    @Test
+    public void fivePhotosPickedReorderedAndSavedAsMovie() throws Exception {
+        MainActivity tools = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tools.findViewById(R.id.img_slider).performClick();
+        ImagePickerActivity picker = TestDevice.next(tools, ImagePickerActivity.class);
+        GridView grid = picker.findViewById(R.id.gridViewListAlbum);
+        TestDevice.waitFor("the album's photos", 10_000, () -> grid.getAdapter() != null && grid.getAdapter().getCount() == 5);
+        settle();
+        for (int i = 0; i < 5; i++) {
+            grid.getChildAt(i).performClick();
+        }
+        picker.findViewById(R.id.btnDone).performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(tools).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        // The fourth photo (yellow) is dragged to the front of the swap grid.
+        SwapImageActivity swap = TestDevice.next(tools, SwapImageActivity.class);
+        GridView swapGrid = swap.findViewById(R.id.dynamicGrid);
+        settle();
+        drag(swapGrid, swapGrid.getChildAt(3), swapGrid.getChildAt(0));
+        swap.findViewById(R.id.done).performClick();
+
+        AVEDemoActivity maker = TestDevice.next(swap, AVEDemoActivity.class);
+        TestDevice.waitFor("the photos to load", 10_000, () -> maker.findViewById(R.id.demo_view_progress).getVisibility() == View.GONE);
+        settle();
+        chooseInMenu(maker, R.id.iv_slideshow, AVEMovieTransferView.class, 1);   // Gradient
+        chooseInMenu(maker, R.id.iv_filter, AVEMovieFilterView.class, 0);        // None (the recorder draws no filters)
+        maker.findViewById(R.id.iv_duration).performClick();
+        settle();
+        maker.findViewById(R.id.ll_time_1).performClick();                        // 1 s per photo
+        TestDevice.waitFor("the photos to reload", 10_000, () -> maker.findViewById(R.id.demo_view_progress).getVisibility() == View.GONE);
+        maker.findViewById(R.id.iv_music).performClick();
+        settle();
+        RecyclerView music = maker.findViewById(R.id.rv_default_music);
+        music.getChildAt(0).performClick();                                        // Music 1
+        settle();
+        maker.findViewById(R.id.next_button).performClick();
+
+        File folder = new File(media, "QuickVideoEditor/PhotoToVideo");
+        TestDevice.waitFor("the movie to be saved", 60_000, maker::isFinishing);
+        File[] movies = folder.listFiles((d, n) -> n.matches("photo_movie_\\d{4}(_\\d\\d){5}\\.mp4"));
+        assertNotNull(movies);
+        assertEquals(1, movies.length);
+        File movie = movies[0];
+        assertEquals(5.0, TestDevice.duration(movie), 0.3);
+        assertEquals("aac", TestDevice.probe(movie, "a:0", "stream=codec_name"));
+        // The chosen tone is heard (silence would measure -91 dB).
+        String volume = TestDevice.run("ffmpeg", "-hide_banner", "-i", movie.getPath(), "-af", "volumedetect", "-f", "null", "-");
+        Matcher mean = Pattern.compile("mean_volume: (-?[\\d.]+) dB").matcher(volume);
+        assertTrue(volume, mean.find() && Double.parseDouble(mean.group(1)) > -40);
+        Bitmap first = TestDevice.frame(movie, 0);
+        int pixel = first.getPixel(first.getWidth() / 2, first.getHeight() / 2);
+        assertTrue("first frame is yellow: " + Integer.toHexString(pixel),
+                Color.red(pixel) > 220 && Color.green(pixel) > 220 && Color.blue(pixel) < 40);
+
+        AVEPhotoToVideoPreviewActivity preview = TestDevice.next(maker, AVEPhotoToVideoPreviewActivity.class);
+        assertEquals(movie.getAbsolutePath(), preview.getIntent().getStringExtra("final_video"));
+        preview.findViewById(R.id.iv_play_prew).performClick();
+        assertTrue(((VideoView) preview.findViewById(R.id.vv_prew)).isPlaying());
+        preview.findViewById(R.id.iv_share_prew).performClick();
+        Intent chooser = shadowOf(preview).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        // The first back asks for a rating; after "remind me" the next back opens My creations.
+        preview.onBackPressed();
+        Dialog rater = ShadowDialog.getLatestDialog();
+        rater.findViewById(R.id.remindme).performClick();
+        preview.onBackPressed();
+        AVEMyCreation creations = TestDevice.next(preview, AVEMyCreation.class);
+        assertEquals(11, creations.getIntent().getIntExtra("TabPosition", -1));
+        settle();
+        com.google.android.material.tabs.TabLayout tabs = creations.findViewById(R.id.tablayout_received_data);
+        assertEquals(11, tabs.getSelectedTabPosition());
+        assertEquals("Photo to Video", tabs.getTabAt(11).getText().toString());
+
+        // The movie is listed there; opened again, it is deleted.
+        Tab12PhotoToVideo tab = (Tab12PhotoToVideo) creations.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof Tab12PhotoToVideo).findFirst().get();
+        RecyclerView list = tab.getView().findViewById(R.id.recycler_view);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.getChildAt(0).performClick();
+        AVEPhotoToVideoPreviewActivity again = TestDevice.next(creations, AVEPhotoToVideoPreviewActivity.class);
+        again.findViewById(R.id.iv_del).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        assertTrue(!movie.exists());
+    }
+
+    @Test
+    public void fewerThanFourPhotosAreRefused() throws Exception {
+        MainActivity tools = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tools.findViewById(R.id.img_slider).performClick();
+        ImagePickerActivity picker = TestDevice.next(tools, ImagePickerActivity.class);
+        GridView grid = picker.findViewById(R.id.gridViewListAlbum);
+        TestDevice.waitFor("the album's photos", 10_000, () -> grid.getAdapter() != null && grid.getAdapter().getCount() == 5);
+        settle();
+        for (int i = 0; i < 3; i++) {
+            grid.getChildAt(i).performClick();
+        }
+        picker.findViewById(R.id.btnDone).performClick();
+        assertEquals("Please select at lease 4 images", ShadowToast.getTextOfLatestToast());
+        assertTrue(!picker.isFinishing());
+        grid.getChildAt(3).performClick();
+        picker.findViewById(R.id.btnDone).performClick();
+        assertTrue(picker.isFinishing());
+        assertEquals(4, shadowOf(picker).getResultIntent().getStringArrayListExtra(ImagePickerActivity.KEY_DATA_RESULT).size());
+    }
+
+    /** Runs the main looper a little so layout passes happen. */
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static void chooseInMenu(Activity maker, int button, Class<? extends ViewGroup> menuType, int item) {
+        maker.findViewById(button).performClick();
+        settle();
+        View menu = find(maker.getWindow().getDecorView(), menuType);
+        assertEquals(View.VISIBLE, menu.getVisibility());
+        RecyclerView list = menu.findViewById(R.id.recyclerview);
+        list.getChildAt(item).performClick();
+        settle();
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Long-presses `from`, moves the finger over `to` and lifts it, as a user drags a cell. */
+    private static void drag(ViewGroup grid, View from, View to) {
+        float x0 = from.getLeft() + from.getWidth() / 2f, y0 = from.getTop() + from.getHeight() / 2f;
+        float x1 = to.getLeft() + to.getWidth() / 2f, y1 = to.getTop() + to.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
+        long t = SystemClock.uptimeMillis();
+        for (int step = 1; step <= 4; step++) {
+            grid.dispatchTouchEvent(MotionEvent.obtain(down, t, MotionEvent.ACTION_MOVE,
+                    x0 + (x1 - x0) * step / 4, y0 + (y1 - y0) * step / 4, 0));
+        }
+        grid.dispatchTouchEvent(MotionEvent.obtain(down, t, MotionEvent.ACTION_UP, x1, y1, 0));
+        settle();
+    }
+}
