@@ -612,7 +612,7 @@ public class AVEMainCropper extends AppCompatActivity {
                                     daDialog.dismiss();
                                 }
                                 Util.log("error", "Something went wrong!");
-                                Toast.makeText(AVEMainCropper.this, "Something went wrong!", Toast.LENGTH_SHORT).show();
+                                runOnUiThread(() -> Toast.makeText(AVEMainCropper.this, "Something went wrong!", Toast.LENGTH_SHORT).show());
                                 // ERROR
                             }
                         }

@@ -852,7 +852,7 @@ public class AVEMainWaterMark extends AppCompatActivity implements SeekBar.OnSee
                         startActivity(intent);
                     } else if (returnCode.isCancel()) {
                         // CANCEL
-                        Toast.makeText(AVEMainWaterMark.this, "Something went wrong!", 0).show();
+                        runOnUiThread(() -> Toast.makeText(AVEMainWaterMark.this, "Something went wrong!", 0).show());
                         File file = new File(outputfile);
                         if(file.exists()){
                             file.delete();
@@ -861,7 +861,7 @@ public class AVEMainWaterMark extends AppCompatActivity implements SeekBar.OnSee
                             daDialog_progress.dismiss();
                         }
                     }else {
-                        Toast.makeText(AVEMainWaterMark.this, "Something went wrong!", 0).show();
+                        runOnUiThread(() -> Toast.makeText(AVEMainWaterMark.this, "Something went wrong!", 0).show());
                         File file = new File(outputfile);
                         if(file.exists()){
                             file.delete();
@@ -1120,7 +1120,7 @@ public class AVEMainWaterMark extends AppCompatActivity implements SeekBar.OnSee
                     final SessionState state = session.getState();
                     final ReturnCode returnCode = session.getReturnCode();
                     if(returnCode.isError()){
-                        Toast.makeText(AVEMainWaterMark.this, "Error session", 0).show();
+                        runOnUiThread(() -> Toast.makeText(AVEMainWaterMark.this, "Error session", 0).show());
                     }
                     if (returnCode.isSuccess()) {
                         if (daDialog_progress != null && daDialog_progress.isShowing()) {
@@ -1150,7 +1150,7 @@ public class AVEMainWaterMark extends AppCompatActivity implements SeekBar.OnSee
                         if (daDialog_progress != null && daDialog_progress.isShowing()) {
                             daDialog_progress.dismiss();
                         }
-                        Toast.makeText(AVEMainWaterMark.this, "Something went wrong!", 0).show();
+                        runOnUiThread(() -> Toast.makeText(AVEMainWaterMark.this, "Something went wrong!", 0).show());
                     }
                 }}, new LogCallback() {
                 @Override
