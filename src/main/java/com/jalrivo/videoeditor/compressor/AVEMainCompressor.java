@@ -1067,7 +1067,8 @@ public class AVEMainCompressor extends AppCompatActivity {
                                 f.delete();
                             if (pd != null && pd.isShowing())
                                 pd.dismiss();
-                            Toast.makeText(AVEMainCompressor.this, "Something went wrong!", Toast.LENGTH_SHORT).show();
+                            // This callback runs off the UI thread, where a toast cannot be made.
+                            runOnUiThread(() -> Toast.makeText(AVEMainCompressor.this, "Something went wrong!", Toast.LENGTH_SHORT).show());
                         }
                     }
                 }, new LogCallback() {

@@ -1,0 +1,110 @@
+package com.jalrivo.videoeditor.compressor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.jalrivo.videoeditor.MainActivity;
+import com.jalrivo.videoeditor.R;
+import com.jalrivo.videoeditor.TestDevice;
+import com.jalrivo.videoeditor.trim.view.AVESelectVideoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.time.Duration;
+
+/** Compress, as the user does it: tools screen, chooser, compressor, preview. */
+@RunWith(RobolectricTestRunner.class)
+public class CompressJobTest {
+
+    @Test
+    public void compressButtonToPreviewWritesSmallerVideoOfChosenSize() throws Exception {
+        File media = TestDevice.storage();
+        File inputs = new File(TestDevice.STORAGE + "/DCIM/compress-test");
+        TestDevice.deleteTree(inputs);
+        inputs.mkdirs();
+        File input = TestDevice.video(inputs, "holiday.mp4", 3, 320, 240, true);
+        TestDevice.describe(input);
+        // The device's retriever also reports the file's bitrate, which the compressor starts from.
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(input.getAbsolutePath()),
+                MediaMetadataRetriever.METADATA_KEY_BITRATE, TestDevice.probe(input, null, "format=bit_rate"));
+        TestDevice.addVideo(input, 3000);
+
+        MainActivity main = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.compress_btn).performClick();
+        Intent pick = shadowOf(main).peekNextStartedActivityForResult().intent;
+        AVESelectVideoActivity chooser = TestDevice.next(main, AVESelectVideoActivity.class);
+        ListView list = chooser.findViewById(R.id.VideogridView);
+        TestDevice.waitFor("the video in the chooser", 10_000, () -> list.getChildCount() == 1);
+        assertEquals("holiday.mp4", ((TextView) list.getChildAt(0).findViewById(R.id.file_name)).getText().toString());
+        list.getChildAt(0).performClick();
+        assertTrue(chooser.isFinishing());
+        shadowOf(main).receiveResult(pick, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+
+        AVEMainCompressor compressor = TestDevice.next(main, AVEMainCompressor.class);
+        VideoView videoView = compressor.findViewById(R.id.videoView1);
+        MediaPlayer player = new MediaPlayer();
+        player.setDataSource(input.getAbsolutePath());
+        player.prepare();
+        shadowOf(videoView).getOnPreparedListener().onPrepared(player);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Size: the fourth smaller size offered (60 % of 320x240); bitrate: a quarter of the source.
+        TextView size = compressor.findViewById(R.id.res_4);
+        assertEquals("192X144", size.getText().toString());
+        size.performClick();
+        compressor.findViewById(R.id.bitrate_high).performClick();
+        compressor.findViewById(R.id.done).performClick();
+
+        File folder = new File(media, compressor.getString(R.string.directory_name)
+                + compressor.getString(R.string.compressor_sub_directory));
+        // The compressor opens the preview a second after ffmpeg ends: the device's clock moves on.
+        TestDevice.waitFor("the preview screen", 60_000, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shadowOf(compressor).peekNextStartedActivity() != null;
+        });
+        AVECompressorPreview preview = TestDevice.next(compressor, AVECompressorPreview.class);
+        File output = new File(preview.getIntent().getStringExtra("VideoPath"));
+        assertEquals(folder.getCanonicalFile(), output.getParentFile().getCanonicalFile());
+        assertTrue(output.isFile());
+        assertEquals("h264", TestDevice.probe(output, "v:0", "stream=codec_name"));
+        assertEquals("192", TestDevice.probe(output, "v:0", "stream=width"));
+        assertEquals("144", TestDevice.probe(output, "v:0", "stream=height"));
+        assertEquals(3.0, TestDevice.duration(output), 0.2);
+        assertTrue(output.length() < input.length());
+
+        // The preview plays the file, shares it and deletes it on confirmation.
+        preview.findViewById(R.id.iv_play_prew).performClick();
+        assertEquals(output.getPath(), shadowOf((VideoView) preview.findViewById(R.id.vv_prew)).getVideoPath());
+        assertTrue(((VideoView) preview.findViewById(R.id.vv_prew)).isPlaying());
+        preview.findViewById(R.id.iv_share_prew).performClick();
+        Intent share = shadowOf(preview).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertNotNull(share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        preview.findViewById(R.id.iv_del).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment ask = (DialogFragment) preview.getSupportFragmentManager().findFragmentByTag("DeleteDialogFragment");
+        ask.requireView().findViewById(R.id.btn_discard).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(output.exists());
+        assertTrue(preview.isFinishing());
+    }
+}

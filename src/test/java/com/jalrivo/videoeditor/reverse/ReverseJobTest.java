@@ -1,0 +1,131 @@
+package com.jalrivo.videoeditor.reverse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.ListView;
+import android.widget.VideoView;
+
+import com.jalrivo.videoeditor.MainActivity;
+import com.jalrivo.videoeditor.R;
+import com.jalrivo.videoeditor.TestDevice;
+import com.jalrivo.videoeditor.reverse.view.AVEShareVideoActivity;
+import com.jalrivo.videoeditor.reverse.view.AVEVideoReverseActivity;
+import com.jalrivo.videoeditor.trim.view.AVESelectVideoActivity;
+import com.jalrivo.videoeditor.trim.view.AVEVideoSliceSeekBar;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Reverse, as the user does it: tools screen, chooser, reverse screen, share screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ReverseJobTest {
+
+    private static final int FRAME_MS = 40; // the test video runs at 25 frames a second
+
+    @Test
+    public void reverseButtonToShareScreenPlaysChosenSpanBackwards() throws Exception {
+        File media = TestDevice.storage();
+        File inputs = new File(TestDevice.STORAGE + "/DCIM/reverse-test");
+        TestDevice.deleteTree(inputs);
+        inputs.mkdirs();
+        File input = TestDevice.video(inputs, "walk.mp4", 3, 320, 240, true);
+        TestDevice.describe(input);
+        TestDevice.addVideo(input, 3000);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.reverse_btn).performClick();
+        Intent pick = shadowOf(main).peekNextStartedActivityForResult().intent;
+        AVESelectVideoActivity chooser = TestDevice.next(main, AVESelectVideoActivity.class);
+        ListView list = chooser.findViewById(R.id.VideogridView);
+        TestDevice.waitFor("the video in the chooser", 10_000, () -> list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        shadowOf(main).receiveResult(pick, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+
+        AVEVideoReverseActivity reverse = TestDevice.next(main, AVEVideoReverseActivity.class);
+        MediaPlayer player = new MediaPlayer();
+        player.setDataSource(input.getAbsolutePath());
+        player.prepare();
+        shadowOf((VideoView) reverse.findViewById(R.id.videoView1)).getOnPreparedListener().onPrepared(player);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The user drags the start thumb a third of the way along the bar.
+        AVEVideoSliceSeekBar bar = reverse.findViewById(R.id.seek_bar);
+        int padding = reverse.getResources().getDimensionPixelOffset(R.dimen.default_margin);
+        drag(bar, padding, padding + (bar.getWidth() - 2 * padding) / 3);
+        int start = bar.getLeftProgress();
+        int end = bar.getRightProgress();
+        assertTrue("start " + start, start > 800 && start < 1200);
+        assertEquals(3000, end);
+
+        reverse.findViewById(R.id.trimbut).performClick();
+        TestDevice.waitFor("the share screen", 60_000, () -> shadowOf(reverse).peekNextStartedActivity() != null);
+        AVEShareVideoActivity share = TestDevice.next(reverse, AVEShareVideoActivity.class);
+        File output = new File(share.getIntent().getStringExtra("VideoPath"));
+        assertEquals(new File(media, reverse.getString(R.string.directory_name) + reverse.getString(R.string.reverse_sub_directory))
+                .getCanonicalFile(), output.getParentFile().getCanonicalFile());
+        assertEquals(output.getPath(), shadowOf((VideoView) share.findViewById(R.id.vv_prew)).getVideoPath());
+
+        // Its first frame is the span's last frame, its last frame the span's first.
+        List<byte[]> in = frames(input);
+        List<byte[]> out = frames(output);
+        int lastOfSpan = (end + FRAME_MS - 1) / FRAME_MS - 1;
+        int firstOfSpan = (start + FRAME_MS - 1) / FRAME_MS;
+        assertEquals(lastOfSpan, closest(out.get(0), in));
+        assertEquals(firstOfSpan, closest(out.get(out.size() - 1), in));
+        assertEquals(lastOfSpan - firstOfSpan + 1, out.size());
+    }
+
+    private static void drag(AVEVideoSliceSeekBar bar, float fromX, float toX) {
+        long t = SystemClock.uptimeMillis();
+        float y = bar.getHeight() / 2f;
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 1}, {MotionEvent.ACTION_UP, 1}}) {
+            MotionEvent e = MotionEvent.obtain(t, t, step[0], step[1] == 0 ? fromX : toX, y, 0);
+            bar.dispatchTouchEvent(e);
+            e.recycle();
+        }
+    }
+
+    /** Every frame of the video, decoded by ffmpeg to small grey pictures. */
+    private static List<byte[]> frames(File video) throws IOException, InterruptedException {
+        Process p = new ProcessBuilder("ffmpeg", "-v", "error", "-i", video.getPath(), "-vf", "scale=160:120,format=gray",
+                "-f", "rawvideo", "-").redirectError(ProcessBuilder.Redirect.DISCARD).start();
+        byte[] all = p.getInputStream().readAllBytes();
+        assertEquals(0, p.waitFor());
+        List<byte[]> frames = new ArrayList<>();
+        for (int i = 0; i + 160 * 120 <= all.length; i += 160 * 120) {
+            frames.add(java.util.Arrays.copyOfRange(all, i, i + 160 * 120));
+        }
+        return frames;
+    }
+
+    /** The index of the frame in `frames` that looks most like `frame`. */
+    private static int closest(byte[] frame, List<byte[]> frames) {
+        int best = -1;
+        long bestDiff = Long.MAX_VALUE;
+        for (int i = 0; i < frames.size(); i++) {
+            long diff = 0;
+            for (int j = 0; j < frame.length; j++) {
+                diff += Math.abs((frame[j] & 0xff) - (frames.get(i)[j] & 0xff));
+            }
+            if (diff < bestDiff) {
+                bestDiff = diff;
+                best = i;
+            }
+        }
+        return best;
+    }
+}
