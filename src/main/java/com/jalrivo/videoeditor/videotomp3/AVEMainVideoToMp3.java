@@ -384,7 +384,8 @@ public class AVEMainVideoToMp3 extends AppCompatActivity {
                 // Only a higher parsed value is shown, so the percentage never moves backwards.
                 if (prog < progress){
                     prog = progress;
-                    dailog_progress_Text.setText((int)prog + " %");
+                    // Log callbacks come from the ffmpeg thread; the view is the UI thread's.
+                    runOnUiThread(() -> dailog_progress_Text.setText((int)prog + " %"));
                 }
             }
         },
