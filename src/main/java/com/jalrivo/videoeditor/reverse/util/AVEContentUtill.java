@@ -3,8 +3,6 @@ package com.jalrivo.videoeditor.reverse.util;
 import android.database.Cursor;
 import android.provider.BaseColumns;
 
-import com.jalrivo.videoeditor.trim.util.AVETimeUtils;
-
 public class AVEContentUtill {
 
     /**
