@@ -1717,7 +1717,9 @@ public class EditorActivity extends AppCompatActivity implements VfxButtonCallba
         StorageUtils storageUtils = new StorageUtils(getApplicationContext());
         File saveFolder = storageUtils.getPackageStorageDir(getResources().getString(R.string.edit_video_sub_dir));
         saveFolder.mkdirs();
-        File myPath = new File(saveFolder, generateFileName());
+        // The first-pass file is named apart from the final one, which may be named in the same
+        // second.
+        File myPath = new File(saveFolder, "temp_" + generateFileName());
         fileSavePath = myPath.getAbsolutePath();
         // A separate filter instance is used for the export, so the preview's filter state stays
         // untouched.
@@ -1927,9 +1929,9 @@ public class EditorActivity extends AppCompatActivity implements VfxButtonCallba
                     // output.
                     cmd.add("-shortest");
                     cmd.add("-t");
-                    // mDuration is a long, so this is whole seconds of the full source. For
-                    // example, 12,750 ms gives "12".
-                    cmd.add(String.valueOf(mDuration / 1000));
+                    // The trimmed length in seconds. For example, a trim of 2,000 to 14,750 ms
+                    // gives "12.75".
+                    cmd.add(String.valueOf((mediaList.get(0).getEndTrim() - mediaList.get(0).getStartTrim()) / 1000.0));
 
                     cmd.add(finalVideoTemMOVPath);
                     // The first-pass file becomes the one deleted after FFmpeg succeeds, and

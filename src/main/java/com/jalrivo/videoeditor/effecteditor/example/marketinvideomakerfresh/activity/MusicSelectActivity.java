@@ -254,10 +254,10 @@ public class MusicSelectActivity extends AppCompatActivity {
                             // leaves an existing directory as is.
                             convertedAudio = sb.toString() + System.currentTimeMillis() + ".mp3";
                             // Both times are converted from milliseconds by
-                            // Utils.ffmpegTimeFormat. -ss comes before -i, and the output is
-                            // encoded with libmp3lame.
+                            // Utils.ffmpegTimeFormat. -ss comes before -i, so the output starts at
+                            // 0 and its length is end - start (-t). It is encoded with libmp3lame.
                             String[] command = {"-ss", "" + Utils.ffmpegTimeFormat(startTimeValue),
-                                    "-i", audiotPathTobeTrim, "-to", "" + Utils.ffmpegTimeFormat(endTimeValue), "-acodec", "libmp3lame", convertedAudio};
+                                    "-i", audiotPathTobeTrim, "-t", "" + Utils.ffmpegTimeFormat(endTimeValue - startTimeValue), "-acodec", "libmp3lame", convertedAudio};
 
                             binding.musicTrimLayout.setVisibility(View.GONE);
 
@@ -309,7 +309,8 @@ public class MusicSelectActivity extends AppCompatActivity {
                     setResult(-1, intent);
                     finish();
 
-                    Toast.makeText(MusicSelectActivity.this, "Sucess", Toast.LENGTH_SHORT).show();
+                    // This callback comes from FFmpeg's thread; a toast needs the main thread.
+                    runOnUiThread(() -> Toast.makeText(MusicSelectActivity.this, "Sucess", Toast.LENGTH_SHORT).show());
                 } else {
                     returnCode.isCancel();
                 }

@@ -162,11 +162,12 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MyViewHolder
                 convertedAudio = sb.toString() + System.currentTimeMillis() + ".mp3";
 
 
-                // Times come from the millisecond bounds via Utils.ffmpegTimeFormat. "-c:a copy"
+                // Times come from the millisecond bounds via Utils.ffmpegTimeFormat. "-ss" before
+                // "-i" starts the output at 0, so its length is given (-t end - start). "-c:a copy"
                 // copies the audio stream without re-encoding.
                 String[] cmd = new String[]{"-ss",
-                        "" + Utils.ffmpegTimeFormat(startTimeValue), "-i", audiotPathTobeTrim, "-to",
-                        "" + Utils.ffmpegTimeFormat(endTimeValue), "-async",
+                        "" + Utils.ffmpegTimeFormat(startTimeValue), "-i", audiotPathTobeTrim, "-t",
+                        "" + Utils.ffmpegTimeFormat(endTimeValue - startTimeValue), "-async",
                         "1", "-c:a", "copy", convertedAudio};
                 activityMusicSelectBinding.musicTrimLayout.setVisibility(View.GONE);
                 ExecuteFFmpeg(cmd);
