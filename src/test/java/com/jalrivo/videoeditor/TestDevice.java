@@ -14,16 +14,25 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import com.jalrivo.videoeditor.trim.view.AVESelectVideoActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -207,6 +216,51 @@ public final class TestDevice {
         assertNotNull("no activity was started from " + from.getClass().getSimpleName(), intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /**
+     * On the tools screen: taps the tool's button, taps the video's row in the chooser (which
+     * lists the MediaStore's videos) and hands the chooser's answer back to the tools screen, as
+     * the system does when the chooser finishes.
+     */
+    public static void chooseVideo(MainActivity tools, int button, File video) throws InterruptedException {
+        tools.findViewById(button).performClick();
+        ShadowActivity.IntentForResult request = shadowOf(tools).getNextStartedActivityForResult();
+        assertNotNull("the button opened no chooser", request);
+        assertEquals(AVESelectVideoActivity.class.getName(), request.intent.getComponent().getClassName());
+        assertEquals(request.intent, shadowOf(tools).getNextStartedActivity());
+        AVESelectVideoActivity chooser = Robolectric.buildActivity(AVESelectVideoActivity.class, request.intent).setup().get();
+        ListView list = chooser.findViewById(R.id.VideogridView);
+        waitFor("the video list", 10_000, () -> list.getAdapter() != null);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.file_name);
+            if (name.getText().toString().equals(video.getName())) {
+                row = list.getChildAt(i);
+            }
+        }
+        assertNotNull(video.getName() + " is not listed", row);
+        row.performClick();
+        assertTrue(chooser.isFinishing());
+        shadowOf(tools).receiveResult(request.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+    }
+
+    /**
+     * The video view's player reports it is prepared, as it does on a device once the file is
+     * open, with the file's length and frame size.
+     */
+    public static MediaPlayer prepare(VideoView view, File video) throws Exception {
+        MediaPlayer player = new MediaPlayer();
+        player.setDataSource(video.getAbsolutePath());
+        player.prepare();
+        ReflectionHelpers.setField(shadowOf(player), "videoWidth", Integer.parseInt(probe(video, "v:0", "stream=width")));
+        ReflectionHelpers.setField(shadowOf(player), "videoHeight", Integer.parseInt(probe(video, "v:0", "stream=height")));
+        shadowOf(view).setDuration(player.getDuration());
+        shadowOf(view).getOnPreparedListener().onPrepared(player);
+        return player;
     }
 
     /** Runs the main looper until the condition holds (background work posts back to it). */

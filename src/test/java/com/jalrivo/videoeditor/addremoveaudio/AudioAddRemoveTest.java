@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.media.MediaPlayer;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -14,12 +12,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.VideoView;
 
 import com.jalrivo.videoeditor.MainActivity;
 import com.jalrivo.videoeditor.R;
 import com.jalrivo.videoeditor.TestDevice;
-import com.jalrivo.videoeditor.mycreation.Chooser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,13 +46,10 @@ public class AudioAddRemoveTest {
         TestDevice.describe(video);
 
         MainActivity tools = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Chooser.pick(tools, R.id.audio_btn, video);
+        TestDevice.chooseVideo(tools, R.id.audio_btn, video);
         screen = TestDevice.next(tools, AVEMainAudioAddRemove.class);
         // The device prepares the video for its player.
-        MediaPlayer prepared = new MediaPlayer();
-        prepared.setDataSource(video.getPath());
-        prepared.prepare();
-        shadowOf((VideoView) screen.findViewById(R.id.videoView1)).getOnPreparedListener().onPrepared(prepared);
+        TestDevice.prepare(screen.findViewById(R.id.videoView1), video);
     }
 
     /** Waits for the export and returns the file the preview screen was opened with. */

@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
-import android.media.MediaPlayer;
 import android.os.Looper;
-import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -19,7 +17,6 @@ import androidx.fragment.app.DialogFragment;
 import com.jalrivo.videoeditor.MainActivity;
 import com.jalrivo.videoeditor.R;
 import com.jalrivo.videoeditor.TestDevice;
-import com.jalrivo.videoeditor.trim.view.AVESelectVideoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,22 +45,10 @@ public class CompressJobTest {
         TestDevice.addVideo(input, 3000);
 
         MainActivity main = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.compress_btn).performClick();
-        Intent pick = shadowOf(main).peekNextStartedActivityForResult().intent;
-        AVESelectVideoActivity chooser = TestDevice.next(main, AVESelectVideoActivity.class);
-        ListView list = chooser.findViewById(R.id.VideogridView);
-        TestDevice.waitFor("the video in the chooser", 10_000, () -> list.getChildCount() == 1);
-        assertEquals("holiday.mp4", ((TextView) list.getChildAt(0).findViewById(R.id.file_name)).getText().toString());
-        list.getChildAt(0).performClick();
-        assertTrue(chooser.isFinishing());
-        shadowOf(main).receiveResult(pick, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        TestDevice.chooseVideo(main, R.id.compress_btn, input);
 
         AVEMainCompressor compressor = TestDevice.next(main, AVEMainCompressor.class);
-        VideoView videoView = compressor.findViewById(R.id.videoView1);
-        MediaPlayer player = new MediaPlayer();
-        player.setDataSource(input.getAbsolutePath());
-        player.prepare();
-        shadowOf(videoView).getOnPreparedListener().onPrepared(player);
+        TestDevice.prepare(compressor.findViewById(R.id.videoView1), input);
         shadowOf(Looper.getMainLooper()).idle();
 
         // Size: the fourth smaller size offered (60 % of 320x240); bitrate: a quarter of the source.

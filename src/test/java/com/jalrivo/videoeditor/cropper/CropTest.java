@@ -19,6 +19,7 @@ import com.jalrivo.videoeditor.TestDevice;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -39,10 +40,10 @@ public class CropTest {
         TestDevice.addVideo(input, 3000);
         TestDevice.describe(input);
 
-        MainActivity tools = ToolSteps.tools();
-        ToolSteps.chooseVideo(tools, R.id.crop_btn, input);
+        MainActivity tools = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestDevice.chooseVideo(tools, R.id.crop_btn, input);
         AVEMainCropper cropper = TestDevice.next(tools, AVEMainCropper.class);
-        ToolSteps.prepare(cropper.findViewById(R.id.videoview), input);
+        TestDevice.prepare(cropper.findViewById(R.id.videoview), input);
         shadowOf(Looper.getMainLooper()).idle();
 
         cropper.findViewById(R.id.flbtn_eight).performClick();

@@ -19,7 +19,6 @@ import com.jalrivo.videoeditor.MainActivity;
 import com.jalrivo.videoeditor.R;
 import com.jalrivo.videoeditor.TestDevice;
 import com.jalrivo.videoeditor.mycreation.AVEMyCreation;
-import com.jalrivo.videoeditor.mycreation.Chooser;
 import com.jalrivo.videoeditor.mycreation.Tab4PhotoFromVideo;
 
 import org.junit.Test;
@@ -41,7 +40,7 @@ public class PhotoExtractorTest {
         TestDevice.describe(video);
 
         MainActivity tools = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Chooser.pick(tools, R.id.extract_btn, video);
+        TestDevice.chooseVideo(tools, R.id.extract_btn, video);
         AVEMainPhotoExtractor extractor = TestDevice.next(tools, AVEMainPhotoExtractor.class);
 
         VideoView player = extractor.findViewById(R.id.videoView1);

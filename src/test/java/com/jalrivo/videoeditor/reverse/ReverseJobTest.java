@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.widget.ListView;
 import android.widget.VideoView;
 
 import com.jalrivo.videoeditor.MainActivity;
@@ -17,7 +14,6 @@ import com.jalrivo.videoeditor.R;
 import com.jalrivo.videoeditor.TestDevice;
 import com.jalrivo.videoeditor.reverse.view.AVEShareVideoActivity;
 import com.jalrivo.videoeditor.reverse.view.AVEVideoReverseActivity;
-import com.jalrivo.videoeditor.trim.view.AVESelectVideoActivity;
 import com.jalrivo.videoeditor.trim.view.AVEVideoSliceSeekBar;
 
 import org.junit.Test;
@@ -47,19 +43,10 @@ public class ReverseJobTest {
         TestDevice.addVideo(input, 3000);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.reverse_btn).performClick();
-        Intent pick = shadowOf(main).peekNextStartedActivityForResult().intent;
-        AVESelectVideoActivity chooser = TestDevice.next(main, AVESelectVideoActivity.class);
-        ListView list = chooser.findViewById(R.id.VideogridView);
-        TestDevice.waitFor("the video in the chooser", 10_000, () -> list.getChildCount() == 1);
-        list.getChildAt(0).performClick();
-        shadowOf(main).receiveResult(pick, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        TestDevice.chooseVideo(main, R.id.reverse_btn, input);
 
         AVEVideoReverseActivity reverse = TestDevice.next(main, AVEVideoReverseActivity.class);
-        MediaPlayer player = new MediaPlayer();
-        player.setDataSource(input.getAbsolutePath());
-        player.prepare();
-        shadowOf((VideoView) reverse.findViewById(R.id.videoView1)).getOnPreparedListener().onPrepared(player);
+        TestDevice.prepare(reverse.findViewById(R.id.videoView1), input);
         shadowOf(Looper.getMainLooper()).idle();
 
         // The user drags the start thumb a third of the way along the bar.

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,7 +20,6 @@ import com.jalrivo.videoeditor.MainActivity;
 import com.jalrivo.videoeditor.R;
 import com.jalrivo.videoeditor.TestDevice;
 import com.jalrivo.videoeditor.mycreation.AVEMyCreation;
-import com.jalrivo.videoeditor.mycreation.Chooser;
 import com.jalrivo.videoeditor.mycreation.Tab8VideoToMP3;
 
 import org.junit.Before;
@@ -61,14 +59,11 @@ public class VideoToMp3Test {
         TestDevice.addVideo(video, 6000);
         TestDevice.describe(video);
 
-        Chooser.pick(tools, R.id.video_to_mp3_btn, video);
+        TestDevice.chooseVideo(tools, R.id.video_to_mp3_btn, video);
         AVEMainVideoToMp3 screen = TestDevice.next(tools, AVEMainVideoToMp3.class);
 
-        MediaPlayer prepared = new MediaPlayer();
-        prepared.setDataSource(video.getPath());
-        prepared.prepare();
         VideoView player = screen.findViewById(R.id.videoView);
-        shadowOf(player).getOnPreparedListener().onPrepared(prepared);
+        TestDevice.prepare(player, video);
 
         // The user pulls the left thumb to the start, then the right thumb as far left as the
         // bar's five-second minimum lets it go: the span 0:00 - 0:05.
@@ -122,7 +117,7 @@ public class VideoToMp3Test {
         TestDevice.addVideo(video, 1000);
         TestDevice.describe(video);
 
-        Chooser.pick(tools, R.id.video_to_mp3_btn, video);
+        TestDevice.chooseVideo(tools, R.id.video_to_mp3_btn, video);
         assertEquals("Video dont have any audio to extract", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(tools).getNextStartedActivity());
     }

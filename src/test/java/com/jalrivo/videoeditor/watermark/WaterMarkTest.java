@@ -24,11 +24,11 @@ import com.jalrivo.videoeditor.MainActivity;
 import com.jalrivo.videoeditor.R;
 import com.jalrivo.videoeditor.TestDevice;
 import com.jalrivo.videoeditor.cropper.CropImageView;
-import com.jalrivo.videoeditor.cropper.ToolSteps;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -54,11 +54,11 @@ public class WaterMarkTest {
 
     /** The editor for the test's video, with its player prepared. */
     private AVEMainWaterMark openEditor() throws Exception {
-        MainActivity tools = ToolSteps.tools();
-        ToolSteps.chooseVideo(tools, R.id.watermark_btn, input);
+        MainActivity tools = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestDevice.chooseVideo(tools, R.id.watermark_btn, input);
         AVEMainWaterMark editor = TestDevice.next(tools, AVEMainWaterMark.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        ToolSteps.prepare(editor.findViewById(R.id.videoView1), input);
+        TestDevice.prepare(editor.findViewById(R.id.videoView1), input);
         shadowOf(Looper.getMainLooper()).idle();
         return editor;
     }
