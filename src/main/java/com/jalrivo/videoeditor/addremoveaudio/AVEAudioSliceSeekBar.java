@@ -58,6 +58,8 @@ public class AVEAudioSliceSeekBar extends androidx.appcompat.widget.AppCompatIma
     private Paint paint = new Paint();
     private Paint paintThumb = new Paint();
     private int selectedThumb; // Отслеживает какой ползунок выбран (left или right).
+    // Only the left thumb follows a finger here; the video tools' bar lets the right one move too.
+    protected boolean rightThumbMovable;
 
     private static final int SELECT_THUMB_NON = 0; // не выбран
     private static final int SELECT_THUMB_LEFT = 1; // левый
@@ -164,7 +166,7 @@ public class AVEAudioSliceSeekBar extends androidx.appcompat.widget.AppCompatIma
                     selectedThumb = SELECT_THUMB_LEFT;
                     // Если был совершен тап внутри зоны действий правого ползунка (или правее него), то ни один ползунок не выбран.
                 } else if (x >= (thumbSliceRightX - thumbSliceHalfWidth) && x <= (thumbSliceRightX + thumbSliceHalfWidth) || x > (thumbSliceRightX + thumbSliceHalfWidth)) {
-                    selectedThumb = SELECT_THUMB_NON;
+                    selectedThumb = rightThumbMovable ? SELECT_THUMB_RIGHT : SELECT_THUMB_NON;
                 } else {
                     // With left 100, right 300, half width 10 and x 150, the spacings are 60 and
                     // 140, so the left thumb is chosen.
@@ -173,7 +175,7 @@ public class AVEAudioSliceSeekBar extends androidx.appcompat.widget.AppCompatIma
                     if (leftTouchSpacing < rightTouchSpacing) {
                         selectedThumb = SELECT_THUMB_LEFT;
                     } else if (leftTouchSpacing > rightTouchSpacing) {
-                        selectedThumb = SELECT_THUMB_NON;
+                        selectedThumb = rightThumbMovable ? SELECT_THUMB_RIGHT : SELECT_THUMB_NON;
                     }
                     // Иначе выбор ползунка не меняется.
                 }

@@ -764,20 +764,6 @@ public class AVEMainVideoToGIF extends AppCompatActivity {
 
                     this.daDialog.show();
 
-                    FFmpegKit.executeAsync(command, new ExecuteCallback() {
-                        @Override
-                        public void apply(Session session) {
-                        }
-                    }, new LogCallback() {
-                        @Override
-                        public void apply(com.arthenica.ffmpegkit.Log log) {
-                        }
-                    }, new StatisticsCallback() {
-                        @Override
-                        public void apply(Statistics statistics) {
-                        }
-                    });
-
                     // On success it dismisses the dialog, has the media scanner index the GIF and
                     // opens the preview. On cancel or failure it deletes whatever partial GIF was
                     // written.
