@@ -1,8 +1,6 @@
 package com.jalrivo.videoeditor.trim;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,16 +9,12 @@ import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
-import android.widget.ListAdapter;
-import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.jalrivo.videoeditor.MainActivity;
 import com.jalrivo.videoeditor.R;
 import com.jalrivo.videoeditor.TestDevice;
-import com.jalrivo.videoeditor.trim.view.AVESelectVideoActivity;
 import com.jalrivo.videoeditor.trim.view.AVEVideoSliceSeekBar;
 
 import org.robolectric.Robolectric;
@@ -121,23 +115,7 @@ public final class VideoTools {
      */
     public static <T extends Activity> T open(int button, File video, Class<T> tool) throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(button).performClick();
-        AVESelectVideoActivity chooser = TestDevice.next(main, AVESelectVideoActivity.class);
-        ListView list = chooser.findViewById(R.id.VideogridView);
-        TestDevice.waitFor("the chooser's list", 10000, () -> list.getAdapter() != null);
-        ListAdapter adapter = list.getAdapter();
-        View row = null;
-        for (int i = 0; i < adapter.getCount() && row == null; i++) {
-            View candidate = adapter.getView(i, null, list);
-            if (((TextView) candidate.findViewById(R.id.file_name)).getText().toString().equals(video.getName())) {
-                row = candidate;
-            }
-        }
-        assertNotNull("the chooser lists " + video.getName(), row);
-        row.performClick();
-        assertTrue(chooser.isFinishing());
-        shadowOf(main).receiveResult(chooser.getIntent(), shadowOf(chooser).getResultCode(),
-                shadowOf(chooser).getResultIntent());
+        TestDevice.chooseVideo(main, button, video);
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(tool.getName(), started.getComponent().getClassName());
         // A device shows a new screen within a frame of starting it; Robolectric's lifecycle
