@@ -456,11 +456,13 @@ public class AiHugActivity extends AppCompatActivity {
             public void onReceive(Context context, Intent intent) {
                 Log.d("Receiver", "Broadcast received");
 
-                // Dismiss the progress dialog and report the failure
+                // Dismiss the progress dialog and report a failure
                 if (daDialog_progress != null && daDialog_progress.isShowing()) {
                     daDialog_progress.dismiss();
                 }
-                Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show();
+                if (!intent.getBooleanExtra("downloaded", false)) {
+                    Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show();
+                }
             }
 
         };

@@ -535,7 +535,9 @@ public class GenerateActivity extends AppCompatActivity {
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
-                Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show();
+                if (!intent.getBooleanExtra("downloaded", false)) {
+                    Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show();
+                }
             }
         };
 

@@ -387,7 +387,10 @@ public class VideoGenerationService extends Service {
                 updateNotification("Download complete", true);
                 String filePathuri = new File(outFile.getAbsolutePath()).getAbsolutePath();
                 showDownloadCompleteNotification(filePathuri);
-                sendDialogDismissBroadcast();
+                // The screens dismiss their dialog on this broadcast; "downloaded" tells them the
+                // video arrived, so they don't report a failure.
+                LocalBroadcastManager.getInstance(getApplicationContext())
+                        .sendBroadcast(new Intent("Service_Data_Send").putExtra("downloaded", true));
                 stopSelf();
 
             } catch (Exception e) {

@@ -1,6 +1,7 @@
 package com.jalrivo.videoeditor.aivideogen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -179,7 +180,8 @@ public class AiVideoTest {
         TestDevice.waitFor("the downloaded video", 30000, () -> shadowOf(notifications).getNotification(200) != null);
         File[] videos = new File(media, "QuickVideoEditor/EditVideo").listFiles((d, n) -> n.startsWith("aivideo_"));
         assertEquals(1, videos.length);
-        assertTrue(shadowOf(service).isStoppedBySelf());
+        TestDevice.waitFor("the service stopped", 5000, () -> shadowOf(service).isStoppedBySelf());
+        assertNotEquals("Download failed", ShadowToast.getTextOfLatestToast());
         controller.destroy();
         return videos[0];
     }
