@@ -13,11 +13,13 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Rect;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -224,17 +226,14 @@ public final class TestDevice {
      * the system does when the chooser finishes.
      */
     public static void chooseVideo(MainActivity tools, int button, File video) throws InterruptedException {
-        tools.findViewById(button).performClick();
+        tap(tools.findViewById(button));
         ShadowActivity.IntentForResult request = shadowOf(tools).getNextStartedActivityForResult();
         assertNotNull("the button opened no chooser", request);
         assertEquals(AVESelectVideoActivity.class.getName(), request.intent.getComponent().getClassName());
         assertEquals(request.intent, shadowOf(tools).getNextStartedActivity());
         AVESelectVideoActivity chooser = Robolectric.buildActivity(AVESelectVideoActivity.class, request.intent).setup().get();
         ListView list = chooser.findViewById(R.id.VideogridView);
-        waitFor("the video list", 10_000, () -> list.getAdapter() != null);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
+        waitFor("the video list", 10_000, () -> list.getAdapter() != null && list.getChildCount() > 0);
         View row = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView name = list.getChildAt(i).findViewById(R.id.file_name);
@@ -243,9 +242,50 @@ public final class TestDevice {
             }
         }
         assertNotNull(video.getName() + " is not listed", row);
-        row.performClick();
+        tap(row);
         assertTrue(chooser.isFinishing());
         shadowOf(tools).receiveResult(request.intent, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+    }
+
+    /**
+     * Taps the view as a user's finger does: it must be shown, scrolled into view where its
+     * screen scrolls, and cover a non-empty part of its window; then it is clicked.
+     */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        assertTrue(name + " is not shown", view.isShown());
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect seen = new Rect();
+        View window = view.getRootView();
+        assertTrue(name + " has no visible area", view.getGlobalVisibleRect(seen) && !seen.isEmpty());
+        assertTrue(name + " lies outside its window: " + seen, seen.left >= 0 && seen.top >= 0
+                && seen.right <= window.getWidth() && seen.bottom <= window.getHeight());
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Drags a finger across the bar (a seek or range bar), at its middle height, from one part of
+     * its width to another (0 = left edge, 1 = right edge).
+     */
+    public static void drag(View bar, float from, float to) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the bar is not shown", bar.isShown());
+        bar.requestRectangleOnScreen(new Rect(0, 0, bar.getWidth(), bar.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect seen = new Rect();
+        assertTrue("the bar has no visible area", bar.getGlobalVisibleRect(seen) && !seen.isEmpty());
+        float y = bar.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, bar.getWidth() * from, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            float x = bar.getWidth() * (from + (to - from) * step / 10f);
+            bar.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 20, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, bar.getWidth() * to, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
