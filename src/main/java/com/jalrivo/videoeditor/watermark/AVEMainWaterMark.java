@@ -523,7 +523,7 @@ public class AVEMainWaterMark extends AppCompatActivity implements SeekBar.OnSee
 
 
         cv.setLayoutParams(params);
-        frmlay.setLayoutParams(videoView.getLayoutParams());
+        frmlay.setLayoutParams(param);
         // The crop view gets a blank ARGB bitmap exactly the overlay's size, so its crop rect is
         // measured in those pixels.
         cv.setImageBitmap(Bitmap.createBitmap(params.width, params.height, Bitmap.Config.ARGB_8888));
