@@ -69,7 +69,7 @@ public class PrepareAndroid {
         }
         Path gen = target.resolve("generated-sources/r");
         Files.createDirectories(gen);
-        List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
+        List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay", "--non-constant-id",
                 "-M", base.resolve("src/main/AndroidManifest.xml").toString(),
                 "-I", framework.toString(),
                 "-S", base.resolve("src/main/res").toString()));
@@ -86,8 +86,9 @@ public class PrepareAndroid {
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
         addAssetDirectories(target.resolve("resources.ap_"));
-        // The R classes are compiled here, not by the compiler plugin: its excludes cannot tell the
-        // generated R.java from the given one that stays out of the build.
+        // Ids are not constants (--non-constant-id), so classes compiled against an older R still
+        // read the current ids. The R classes are compiled here, not by the compiler plugin: its
+        // excludes cannot tell the generated R.java from the given one that stays out of the build.
         List<String> javac = new ArrayList<>(List.of("-nowarn", "-d", target.resolve("classes").toString()));
         try (Stream<Path> s = Files.walk(gen)) {
             s.filter(f -> f.toString().endsWith(".java")).forEach(f -> javac.add(f.toString()));
