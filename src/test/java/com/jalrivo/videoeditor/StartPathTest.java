@@ -41,13 +41,13 @@ public class StartPathTest {
         View next = onboarding.findViewById(R.id.btn_next);
         View getStarted = onboarding.findViewById(R.id.btn_get_started);
         assertEquals(View.GONE, getStarted.getVisibility());
-        next.performClick();
-        next.performClick();
+        TestDevice.tap(next);
+        TestDevice.tap(next);
         assertEquals(View.GONE, next.getVisibility());
-        getStarted.performClick();
+        TestDevice.tap(getStarted);
         HomeActivity home = TestDevice.next(onboarding, HomeActivity.class);
 
-        home.findViewById(R.id.tools).performClick();
+        TestDevice.tap(home.findViewById(R.id.tools));
         MainActivity tools = TestDevice.next(home, MainActivity.class);
         for (int id : new int[]{R.id.crop_btn, R.id.compress_btn, R.id.watermark_btn, R.id.extract_btn, R.id.audio_btn,
                 R.id.video_to_gif_btn, R.id.video_to_mp3_btn, R.id.slowmotion_btn, R.id.fastmotion_btn, R.id.trim_btn,
@@ -55,16 +55,16 @@ public class StartPathTest {
             assertTrue(tools.findViewById(id).hasOnClickListeners());
         }
 
-        home.findViewById(R.id.settings).performClick();
+        TestDevice.tap(home.findViewById(R.id.settings));
         SettingsActivity settings = TestDevice.next(home, SettingsActivity.class);
-        settings.findViewById(R.id.btn_share).performClick();
+        TestDevice.tap(settings.findViewById(R.id.btn_share));
         Intent chooser = shadowOf(settings).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        settings.findViewById(R.id.privacy).performClick();
+        TestDevice.tap(settings.findViewById(R.id.privacy));
         PrivacyPolicy policy = TestDevice.next(settings, PrivacyPolicy.class);
         WebView web = policy.findViewById(R.id.privacypolicyweb);
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://"));
-        settings.findViewById(R.id.back_press).performClick();
+        TestDevice.tap(settings.findViewById(R.id.back_press));
         assertTrue(settings.isFinishing());
     }
 }

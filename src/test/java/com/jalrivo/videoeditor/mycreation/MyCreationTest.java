@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -66,40 +68,46 @@ public class MyCreationTest {
 
     private static AVEMyCreation openFromHome() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.btn_my_creation).performClick();
+        TestDevice.tap(home.findViewById(R.id.btn_my_creation));
         return TestDevice.next(home, AVEMyCreation.class);
     }
 
+    /**
+     * Taps the tab and returns its page's list once the pager has slid to it (the pager slides
+     * as the display draws frames, which the host does not do by itself).
+     */
     private static RecyclerView showTab(AVEMyCreation screen, int position, Class<? extends Fragment> tab) {
         TabLayout tabs = screen.findViewById(R.id.tablayout_received_data);
-        tabs.getTabAt(position).select();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestDevice.tap(tabs.getTabAt(position).view);
+        View window = screen.getWindow().getDecorView();
+        for (int frame = 0; frame < 2; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        }
         for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
-            if (tab.isInstance(fragment)) {
-                return layOut(fragment.getView().findViewById(R.id.recycler_view));
+            if (tab.isInstance(fragment) && fragment.getUserVisibleHint()) {
+                return fragment.getView().findViewById(R.id.recycler_view);
             }
         }
         throw new AssertionError(tab.getSimpleName() + " is not shown");
     }
 
-    private static RecyclerView layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        return list;
+    private static View row(RecyclerView list, int row) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(row).itemView;
     }
 
     private static String title(RecyclerView list, int row) {
-        return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.txtTitle)).getText().toString();
+        return ((TextView) row(list, row).findViewById(R.id.txtTitle)).getText().toString();
     }
 
     @Test
-    public void listsEachToolsFilesNewestFirstOpensAndDeletes() throws Exception {
+    public void listsEachToolsFilesNewestFirstOpensSharesAndDeletes() throws Exception {
         AVEMyCreation screen = openFromHome();
 
         RecyclerView videos = showTab(screen, 3, Tab3Compressor.class);
         assertEquals(2, videos.getAdapter().getItemCount());
-        videos.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestDevice.tap(row(videos, 0));
         Intent preview = shadowOf(screen).getNextStartedActivity();
         assertEquals(AVECompressorPreview.class.getName(), preview.getComponent().getClassName());
         assertEquals(compressed.getAbsolutePath(), preview.getStringExtra("VideoPath"));
@@ -109,23 +117,16 @@ public class MyCreationTest {
         assertEquals("newer.mp3", title(songs, 0));
         assertEquals("older.mp3", title(songs, 1));
 
-        songs.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete).performClick();
+        TestDevice.tap(row(songs, 0).findViewById(R.id.delete));
         AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestDevice.tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertFalse(mp3.exists());
         assertTrue(olderMp3.exists());
-        layOut(songs);
         assertEquals(1, songs.getAdapter().getItemCount());
         assertEquals("older.mp3", title(songs, 0));
-    }
 
-    @Test
-    public void shareSendsTheFileThroughTheProvider() throws Exception {
-        AVEMyCreation screen = openFromHome();
-        RecyclerView songs = showTab(screen, 7, Tab8VideoToMP3.class);
-        songs.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.share).performClick();
-
+        TestDevice.tap(row(songs, 0).findViewById(R.id.share));
         Intent chooser = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
