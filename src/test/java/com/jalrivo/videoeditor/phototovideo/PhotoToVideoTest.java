@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -79,15 +80,12 @@ public class PhotoToVideoTest {
     @Test
     public void fivePhotosPickedReorderedAndSavedAsMovie() throws Exception {
         MainActivity tools = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tools.findViewById(R.id.img_slider).performClick();
-        ImagePickerActivity picker = TestDevice.next(tools, ImagePickerActivity.class);
+        ImagePickerActivity picker = openPicker(tools);
         GridView grid = picker.findViewById(R.id.gridViewListAlbum);
-        TestDevice.waitFor("the album's photos", 10_000, () -> grid.getAdapter() != null && grid.getAdapter().getCount() == 5);
-        settle();
         for (int i = 0; i < 5; i++) {
-            grid.getChildAt(i).performClick();
+            TestDevice.tap(grid.getChildAt(i));
         }
-        picker.findViewById(R.id.btnDone).performClick();
+        TestDevice.tap(picker.findViewById(R.id.btnDone));
         assertTrue(picker.isFinishing());
         shadowOf(tools).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 
@@ -96,23 +94,20 @@ public class PhotoToVideoTest {
         GridView swapGrid = swap.findViewById(R.id.dynamicGrid);
         settle();
         drag(swapGrid, swapGrid.getChildAt(3), swapGrid.getChildAt(0));
-        swap.findViewById(R.id.done).performClick();
+        TestDevice.tap(swap.findViewById(R.id.done));
 
         AVEDemoActivity maker = TestDevice.next(swap, AVEDemoActivity.class);
         TestDevice.waitFor("the photos to load", 10_000, () -> maker.findViewById(R.id.demo_view_progress).getVisibility() == View.GONE);
         settle();
         chooseInMenu(maker, R.id.iv_slideshow, AVEMovieTransferView.class, 1);   // Gradient
         chooseInMenu(maker, R.id.iv_filter, AVEMovieFilterView.class, 0);        // None (the recorder draws no filters)
-        maker.findViewById(R.id.iv_duration).performClick();
-        settle();
-        maker.findViewById(R.id.ll_time_1).performClick();                        // 1 s per photo
+        TestDevice.tap(maker.findViewById(R.id.iv_duration));
+        TestDevice.tap(maker.findViewById(R.id.ll_time_1));                       // 1 s per photo
         TestDevice.waitFor("the photos to reload", 10_000, () -> maker.findViewById(R.id.demo_view_progress).getVisibility() == View.GONE);
-        maker.findViewById(R.id.iv_music).performClick();
-        settle();
+        TestDevice.tap(maker.findViewById(R.id.iv_music));
         RecyclerView music = maker.findViewById(R.id.rv_default_music);
-        music.getChildAt(0).performClick();                                        // Music 1
-        settle();
-        maker.findViewById(R.id.next_button).performClick();
+        TestDevice.tap(music.getChildAt(0));                                        // Music 1
+        TestDevice.tap(maker.findViewById(R.id.next_button));
 
         File folder = new File(media, "QuickVideoEditor/PhotoToVideo");
         TestDevice.waitFor("the movie to be saved", 60_000, maker::isFinishing);
@@ -133,9 +128,9 @@ public class PhotoToVideoTest {
 
         AVEPhotoToVideoPreviewActivity preview = TestDevice.next(maker, AVEPhotoToVideoPreviewActivity.class);
         assertEquals(movie.getAbsolutePath(), preview.getIntent().getStringExtra("final_video"));
-        preview.findViewById(R.id.iv_play_prew).performClick();
+        TestDevice.tap(preview.findViewById(R.id.iv_play_prew));
         assertTrue(((VideoView) preview.findViewById(R.id.vv_prew)).isPlaying());
-        preview.findViewById(R.id.iv_share_prew).performClick();
+        TestDevice.tap(preview.findViewById(R.id.iv_share_prew));
         Intent chooser = shadowOf(preview).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -145,7 +140,7 @@ public class PhotoToVideoTest {
         // The first back asks for a rating; after "remind me" the next back opens My creations.
         preview.onBackPressed();
         Dialog rater = ShadowDialog.getLatestDialog();
-        rater.findViewById(R.id.remindme).performClick();
+        TestDevice.tap(rater.findViewById(R.id.remindme));
         preview.onBackPressed();
         AVEMyCreation creations = TestDevice.next(preview, AVEMyCreation.class);
         assertEquals(11, creations.getIntent().getIntExtra("TabPosition", -1));
@@ -159,11 +154,11 @@ public class PhotoToVideoTest {
                 .filter(f -> f instanceof Tab12PhotoToVideo).findFirst().get();
         RecyclerView list = tab.getView().findViewById(R.id.recycler_view);
         assertEquals(1, list.getAdapter().getItemCount());
-        list.getChildAt(0).performClick();
+        TestDevice.tap(list.getChildAt(0));
         AVEPhotoToVideoPreviewActivity again = TestDevice.next(creations, AVEPhotoToVideoPreviewActivity.class);
-        again.findViewById(R.id.iv_del).performClick();
+        TestDevice.tap(again.findViewById(R.id.iv_del));
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestDevice.tap(confirm.getButton(AlertDialog.BUTTON_POSITIVE));
         settle();
         assertTrue(!movie.exists());
     }
@@ -171,21 +166,37 @@ public class PhotoToVideoTest {
     @Test
     public void fewerThanFourPhotosAreRefused() throws Exception {
         MainActivity tools = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tools.findViewById(R.id.img_slider).performClick();
-        ImagePickerActivity picker = TestDevice.next(tools, ImagePickerActivity.class);
+        ImagePickerActivity picker = openPicker(tools);
         GridView grid = picker.findViewById(R.id.gridViewListAlbum);
-        TestDevice.waitFor("the album's photos", 10_000, () -> grid.getAdapter() != null && grid.getAdapter().getCount() == 5);
-        settle();
         for (int i = 0; i < 3; i++) {
-            grid.getChildAt(i).performClick();
+            TestDevice.tap(grid.getChildAt(i));
         }
-        picker.findViewById(R.id.btnDone).performClick();
+        TestDevice.tap(picker.findViewById(R.id.btnDone));
         assertEquals("Please select at lease 4 images", ShadowToast.getTextOfLatestToast());
         assertTrue(!picker.isFinishing());
-        grid.getChildAt(3).performClick();
-        picker.findViewById(R.id.btnDone).performClick();
+        TestDevice.tap(grid.getChildAt(3));
+        TestDevice.tap(picker.findViewById(R.id.btnDone));
         assertTrue(picker.isFinishing());
         assertEquals(4, shadowOf(picker).getResultIntent().getStringArrayListExtra(ImagePickerActivity.KEY_DATA_RESULT).size());
+    }
+
+    /** Taps the tools screen's photo-slider button, then the album, until its five photos are listed. */
+    private static ImagePickerActivity openPicker(MainActivity tools) throws InterruptedException {
+        TestDevice.tap(tools.findViewById(R.id.img_slider));
+        ImagePickerActivity picker = TestDevice.next(tools, ImagePickerActivity.class);
+        GridView albums = picker.findViewById(R.id.gridViewAlbum);
+        GridView photos = picker.findViewById(R.id.gridViewListAlbum);
+        TestDevice.waitFor("the albums", 10_000, () -> albums.getChildCount() > 0);
+        View album = null;
+        for (int i = 0; i < albums.getChildCount(); i++) {
+            TextView name = albums.getChildAt(i).findViewById(R.id.txtName);
+            album = name.getText().toString().equals("PhotoToVideoTest") ? albums.getChildAt(i) : album;
+        }
+        assertNotNull("the test's album is not listed", album);
+        TestDevice.tap(album);
+        TestDevice.waitFor("the album's photos", 10_000, () -> photos.getAdapter() != null && photos.getAdapter().getCount() == 5);
+        settle();
+        return picker;
     }
 
     /** Runs the main looper a little so layout passes happen. */
@@ -194,13 +205,11 @@ public class PhotoToVideoTest {
     }
 
     private static void chooseInMenu(Activity maker, int button, Class<? extends ViewGroup> menuType, int item) {
-        maker.findViewById(button).performClick();
-        settle();
+        TestDevice.tap(maker.findViewById(button));
         View menu = find(maker.getWindow().getDecorView(), menuType);
         assertEquals(View.VISIBLE, menu.getVisibility());
         RecyclerView list = menu.findViewById(R.id.recyclerview);
-        list.getChildAt(item).performClick();
-        settle();
+        TestDevice.tap(list.getChildAt(item));
     }
 
     private static View find(View view, Class<?> type) {

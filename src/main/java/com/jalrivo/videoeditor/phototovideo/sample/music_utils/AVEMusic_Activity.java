@@ -391,7 +391,7 @@ public class AVEMusic_Activity extends AppCompatActivity {
         ll_add_music_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                onDoneButtonClick(v);
             }
         });
         rs_cropper.setOnRangeChangedListener(new OnRangeChangedListener() {
