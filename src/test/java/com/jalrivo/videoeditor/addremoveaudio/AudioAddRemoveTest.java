@@ -1,10 +1,12 @@
 package com.jalrivo.videoeditor.addremoveaudio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -12,6 +14,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.jalrivo.videoeditor.MainActivity;
 import com.jalrivo.videoeditor.R;
@@ -52,8 +57,8 @@ public class AudioAddRemoveTest {
         TestDevice.prepare(screen.findViewById(R.id.videoView1), video);
     }
 
-    /** Waits for the export and returns the file the preview screen was opened with. */
-    private File exported() throws InterruptedException {
+    /** Waits for the export and returns the preview screen, which shows the file. */
+    private AVEAudioAddRemovePreview exported() throws InterruptedException {
         TestDevice.waitFor("the preview to open", 30_000, () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return shadowOf(screen).peekNextStartedActivity() != null;
@@ -62,18 +67,32 @@ public class AudioAddRemoveTest {
         File output = new File(preview.getIntent().getStringExtra("VideoPath"));
         assertEquals(new File(media, "QuickVideoEditor/AudioAddRemove"), output.getParentFile());
         assertTrue(output.length() > 0);
-        return output;
+        return preview;
     }
 
     @Test
     public void removeWritesTheVideoWithoutItsAudio() throws Exception {
-        screen.findViewById(R.id.btnAudioRemove).performClick();
-        screen.findViewById(R.id.btnCreateVideo).performClick();
+        TestDevice.tap(screen.findViewById(R.id.btnAudioRemove));
+        assertTrue(screen.findViewById(R.id.btnAudioRemove).isSelected());
+        TestDevice.tap(screen.findViewById(R.id.btnCreateVideo));
 
-        File output = exported();
+        AVEAudioAddRemovePreview preview = exported();
+        File output = new File(preview.getIntent().getStringExtra("VideoPath"));
         assertEquals("", TestDevice.probe(output, "a", "stream=index"));
         assertEquals("320", TestDevice.probe(output, "v:0", "stream=width"));
         assertEquals(2.0, TestDevice.duration(output), 0.1);
+
+        // The result screen plays the file, shares it and deletes it on confirmation.
+        TestDevice.tap(preview.findViewById(R.id.iv_play_prew));
+        assertTrue(((VideoView) preview.findViewById(R.id.vv_prew)).isPlaying());
+        TestDevice.tap(preview.findViewById(R.id.iv_share_prew));
+        Intent share = shadowOf(preview).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestDevice.tap(preview.findViewById(R.id.iv_del));
+        DialogFragment ask = (DialogFragment) preview.getSupportFragmentManager().findFragmentByTag("DeleteDialogFragment");
+        TestDevice.tap(ask.requireView().findViewById(R.id.btn_discard));
+        assertFalse(output.exists());
     }
 
     @Test
@@ -88,19 +107,22 @@ public class AudioAddRemoveTest {
         TestDevice.addAudio(first, "First song", 4000);
         TestDevice.addAudio(second, "Second song", 4000);
 
-        screen.findViewById(R.id.btnAudioSelection).performClick();
+        TestDevice.tap(screen.findViewById(R.id.btnAudioSelection));
         ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(AVESelectMusicActivity.class.getName(), request.intent.getComponent().getClassName());
         assertEquals(request.intent, shadowOf(screen).getNextStartedActivity());
         AVESelectMusicActivity picker = Robolectric.buildActivity(AVESelectMusicActivity.class, request.intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         ListView songs = picker.getListView();
-        songs.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        songs.layout(0, 0, 480, 800);
         assertEquals(2, songs.getChildCount());
         View row = songs.getChildAt(1);
         assertEquals("Second song", ((TextView) row.findViewById(R.id.row_title)).getText().toString());
-        songs.performItemClick(row, 1, songs.getItemIdAtPosition(1));
+        // A finger on the row: the list, not the row, takes the tap.
+        assertTrue(row.isShown() && row.getHeight() > 0);
+        long t = SystemClock.uptimeMillis();
+        songs.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f, 0));
+        songs.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(picker.isFinishing());
         shadowOf(screen).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
@@ -109,15 +131,11 @@ public class AudioAddRemoveTest {
         // The user drags the song's start thumb to 2.5 s of its 4 s.
         AVEAudioSliceSeekBar songBar = screen.findViewById(R.id.audioSeekBar);
         int pad = screen.getResources().getDimensionPixelOffset(R.dimen.default_margin);
-        float target = pad + (songBar.getWidth() - 2 * pad) * 2.5f / 4;
-        long t = SystemClock.uptimeMillis();
-        songBar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, pad, 1, 0));
-        songBar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, target, 1, 0));
-        songBar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, target, 1, 0));
+        TestDevice.drag(songBar, 0f, (pad + (songBar.getWidth() - 2 * pad) * 2.5f / 4) / songBar.getWidth());
         assertEquals("00:02", ((TextView) screen.findViewById(R.id.tvStartAudio)).getText().toString());
 
-        screen.findViewById(R.id.btnCreateVideo).performClick();
-        File output = exported();
+        TestDevice.tap(screen.findViewById(R.id.btnCreateVideo));
+        File output = new File(exported().getIntent().getStringExtra("VideoPath"));
         assertEquals("320", TestDevice.probe(output, "v:0", "stream=width"));
         assertEquals(1500, frequency(output), 30);
     }

@@ -37,12 +37,12 @@ public class CompressJobTest {
         File inputs = new File(TestDevice.STORAGE + "/DCIM/compress-test");
         TestDevice.deleteTree(inputs);
         inputs.mkdirs();
-        File input = TestDevice.video(inputs, "holiday.mp4", 3, 320, 240, true);
+        File input = TestDevice.video(inputs, "holiday.mp4", 7, 320, 240, true);
         TestDevice.describe(input);
         // The device's retriever also reports the file's bitrate, which the compressor starts from.
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(input.getAbsolutePath()),
                 MediaMetadataRetriever.METADATA_KEY_BITRATE, TestDevice.probe(input, null, "format=bit_rate"));
-        TestDevice.addVideo(input, 3000);
+        TestDevice.addVideo(input, 7000);
 
         MainActivity main = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup().get();
         TestDevice.chooseVideo(main, R.id.compress_btn, input);
@@ -51,12 +51,15 @@ public class CompressJobTest {
         TestDevice.prepare(compressor.findViewById(R.id.videoView1), input);
         shadowOf(Looper.getMainLooper()).idle();
 
+        // The span: the left thumb pulled right as far as the bar's five-second least span lets it.
+        TestDevice.drag(compressor.findViewById(R.id.rangeSeekbar5), 0f, 0.5f);
+        assertEquals("00:00:02", ((TextView) compressor.findViewById(R.id.tvStartVideo)).getText().toString());
         // Size: the fourth smaller size offered (60 % of 320x240); bitrate: a quarter of the source.
         TextView size = compressor.findViewById(R.id.res_4);
         assertEquals("192X144", size.getText().toString());
-        size.performClick();
-        compressor.findViewById(R.id.bitrate_high).performClick();
-        compressor.findViewById(R.id.done).performClick();
+        TestDevice.tap(size);
+        TestDevice.tap(compressor.findViewById(R.id.bitrate_high));
+        TestDevice.tap(compressor.findViewById(R.id.done));
 
         File folder = new File(media, compressor.getString(R.string.directory_name)
                 + compressor.getString(R.string.compressor_sub_directory));
@@ -72,23 +75,21 @@ public class CompressJobTest {
         assertEquals("h264", TestDevice.probe(output, "v:0", "stream=codec_name"));
         assertEquals("192", TestDevice.probe(output, "v:0", "stream=width"));
         assertEquals("144", TestDevice.probe(output, "v:0", "stream=height"));
-        assertEquals(3.0, TestDevice.duration(output), 0.2);
+        assertEquals(5.0, TestDevice.duration(output), 0.2);
         assertTrue(output.length() < input.length());
 
         // The preview plays the file, shares it and deletes it on confirmation.
-        preview.findViewById(R.id.iv_play_prew).performClick();
+        TestDevice.tap(preview.findViewById(R.id.iv_play_prew));
         assertEquals(output.getPath(), shadowOf((VideoView) preview.findViewById(R.id.vv_prew)).getVideoPath());
         assertTrue(((VideoView) preview.findViewById(R.id.vv_prew)).isPlaying());
-        preview.findViewById(R.id.iv_share_prew).performClick();
+        TestDevice.tap(preview.findViewById(R.id.iv_share_prew));
         Intent share = shadowOf(preview).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         assertNotNull(share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        preview.findViewById(R.id.iv_del).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestDevice.tap(preview.findViewById(R.id.iv_del));
         DialogFragment ask = (DialogFragment) preview.getSupportFragmentManager().findFragmentByTag("DeleteDialogFragment");
-        ask.requireView().findViewById(R.id.btn_discard).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestDevice.tap(ask.requireView().findViewById(R.id.btn_discard));
         assertFalse(output.exists());
         assertTrue(preview.isFinishing());
     }

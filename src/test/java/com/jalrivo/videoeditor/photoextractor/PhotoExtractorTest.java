@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.SeekBar;
-import android.widget.VideoView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,16 +42,14 @@ public class PhotoExtractorTest {
         TestDevice.chooseVideo(tools, R.id.extract_btn, video);
         AVEMainPhotoExtractor extractor = TestDevice.next(tools, AVEMainPhotoExtractor.class);
 
-        VideoView player = extractor.findViewById(R.id.videoView1);
-        shadowOf(player).setDuration(2000);
-        shadowOf(player).getOnPreparedListener().onPrepared(null);
+        TestDevice.prepare(extractor.findViewById(R.id.videoView1), video);
         SeekBar seek = extractor.findViewById(R.id.sbVideo);
         assertEquals(2000, seek.getMax());
-        extractor.onStartTrackingTouch(seek);
-        seek.setProgress(1200);
-        extractor.onStopTrackingTouch(seek);
+        // The finger slides along the bar to about 1.2 s and lifts: the video goes there.
+        TestDevice.drag(seek, 0f, 0.6f);
+        assertEquals(1200, seek.getProgress(), 100);
 
-        extractor.findViewById(R.id.done).performClick();
+        TestDevice.tap(extractor.findViewById(R.id.done));
         File folder = new File(media, "QuickVideoEditor/PhotoFromVid");
         RecyclerView strip = extractor.findViewById(R.id.snap_recyclview);
         TestDevice.waitFor("the captured photo in the strip", 20_000,
@@ -67,7 +64,7 @@ public class PhotoExtractorTest {
         assertTrue("not the frame at 1.2 s", difference(photo, TestDevice.frame(video, 1.2))
                 < difference(photo, TestDevice.frame(video, 0.3)));
 
-        extractor.findViewById(R.id.save_snaps).performClick();
+        TestDevice.tap(extractor.findViewById(R.id.save_snaps));
         AVEMyCreation creations = TestDevice.next(extractor, AVEMyCreation.class);
         ViewPager pages = creations.findViewById(R.id.pager_received_data);
         assertEquals("Photos", ((TabLayout) creations.findViewById(R.id.tablayout_received_data))

@@ -6,8 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.os.SystemClock;
-import android.view.MotionEvent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -44,15 +43,6 @@ public class VideoToMp3Test {
         tools = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** A finger put down at one x of the view, moved to another and lifted. */
-    private static void drag(View view, float fromX, float toX) {
-        long t = SystemClock.uptimeMillis();
-        float y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, toX, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, toX, y, 0));
-    }
-
     @Test
     public void exportsTheChosenSpanAsAnMp3AndPlaysItInMyCreations() throws Exception {
         File video = TestDevice.video(TestDevice.inputs(), "talk.mp4", 6, 160, 120, true);
@@ -68,15 +58,12 @@ public class VideoToMp3Test {
         // The user pulls the left thumb to the start, then the right thumb as far left as the
         // bar's five-second minimum lets it go: the span 0:00 - 0:05.
         View range = screen.findViewById(R.id.rangeSeekbar5);
-        range.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        range.layout(0, 0, 400, range.getMeasuredHeight());
-        drag(range, range.getWidth() * 0.2f, 0);
-        drag(range, range.getWidth(), 0);
+        TestDevice.drag(range, 0.2f, 0f);
+        TestDevice.drag(range, 1f, 0f);
         assertEquals("00:00:00", ((TextView) screen.findViewById(R.id.left_pointer)).getText().toString());
         assertEquals("00:00:05", ((TextView) screen.findViewById(R.id.right_pointer)).getText().toString());
 
-        screen.findViewById(R.id.imageViewdone).performClick();
+        TestDevice.tap(screen.findViewById(R.id.imageViewdone));
         TestDevice.waitFor("the export to finish", 30_000, () -> shadowOf(screen).peekNextStartedActivity() != null);
         File[] outputs = new File(media, "QuickVideoEditor/Mp3").listFiles();
         assertEquals(1, outputs.length);
@@ -99,11 +86,9 @@ public class VideoToMp3Test {
             }
         }
         RecyclerView list = tab.getView().findViewById(R.id.recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestDevice.tap(list.findViewHolderForAdapterPosition(0).itemView);
         AlertDialog playing = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(playing.isShowing());
         assertEquals(mp3.getName(), ((TextView) playing.findViewById(R.id.txt_track_name)).getText().toString());
