@@ -21,6 +21,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -262,7 +263,14 @@ public final class TestDevice {
         assertTrue(name + " has no visible area", view.getGlobalVisibleRect(seen) && !seen.isEmpty());
         assertTrue(name + " lies outside its window: " + seen, seen.left >= 0 && seen.top >= 0
                 && seen.right <= window.getWidth() && seen.bottom <= window.getHeight());
-        view.performClick();
+        if (view.getParent() instanceof AdapterView && !view.hasOnClickListeners()) {
+            // A list row without its own listener: the list takes the finger and reports the item.
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 

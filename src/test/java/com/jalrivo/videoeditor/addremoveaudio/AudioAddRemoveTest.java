@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -117,11 +115,7 @@ public class AudioAddRemoveTest {
         assertEquals(2, songs.getChildCount());
         View row = songs.getChildAt(1);
         assertEquals("Second song", ((TextView) row.findViewById(R.id.row_title)).getText().toString());
-        // A finger on the row: the list, not the row, takes the tap.
-        assertTrue(row.isShown() && row.getHeight() > 0);
-        long t = SystemClock.uptimeMillis();
-        songs.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f, 0));
-        songs.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f, 0));
+        TestDevice.tap(row);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(picker.isFinishing());
         shadowOf(screen).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
