@@ -141,9 +141,13 @@ public class AVEAudioSliceSeekBar extends androidx.appcompat.widget.AppCompatIma
         paint.setColor(secondaryProgressColor);
         canvas.drawRect(new Rect(thumbSliceLeftX, progressTop, thumbSliceRightX, progressBottom), paint);
 
-        // Only the left slice thumb has a bitmap; the right edge shows only as the colour change.
+        // The right edge gets a thumb only where a finger can move it; otherwise it shows as the
+        // colour change.
         if (!blocked) {
             canvas.drawBitmap(thumbSlice, thumbSliceLeftX - thumbSliceHalfWidth, thumbSliceY, paintThumb); // Рисуем ползунок.
+            if (rightThumbMovable) {
+                canvas.drawBitmap(thumbSlice, thumbSliceRightX - thumbSliceHalfWidth, thumbSliceY, paintThumb);
+            }
         }
 
         if (isVideoStatusDisplay) {

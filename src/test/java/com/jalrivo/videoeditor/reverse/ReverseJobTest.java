@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.VideoView;
 
 import com.jalrivo.videoeditor.MainActivity;
@@ -51,14 +49,14 @@ public class ReverseJobTest {
 
         // The user drags the start thumb a third of the way along the bar.
         AVEVideoSliceSeekBar bar = reverse.findViewById(R.id.seek_bar);
-        int padding = reverse.getResources().getDimensionPixelOffset(R.dimen.default_margin);
-        drag(bar, padding, padding + (bar.getWidth() - 2 * padding) / 3);
+        float padding = reverse.getResources().getDimensionPixelOffset(R.dimen.default_margin) / (float) bar.getWidth();
+        TestDevice.drag(bar, padding, padding + (1 - 2 * padding) / 3);
         int start = bar.getLeftProgress();
         int end = bar.getRightProgress();
         assertTrue("start " + start, start > 800 && start < 1200);
         assertEquals(3000, end);
 
-        reverse.findViewById(R.id.trimbut).performClick();
+        TestDevice.tap(reverse.findViewById(R.id.trimbut));
         TestDevice.waitFor("the share screen", 60_000, () -> shadowOf(reverse).peekNextStartedActivity() != null);
         AVEShareVideoActivity share = TestDevice.next(reverse, AVEShareVideoActivity.class);
         File output = new File(share.getIntent().getStringExtra("VideoPath"));
@@ -74,16 +72,6 @@ public class ReverseJobTest {
         assertEquals(lastOfSpan, closest(out.get(0), in));
         assertEquals(firstOfSpan, closest(out.get(out.size() - 1), in));
         assertEquals(lastOfSpan - firstOfSpan + 1, out.size());
-    }
-
-    private static void drag(AVEVideoSliceSeekBar bar, float fromX, float toX) {
-        long t = SystemClock.uptimeMillis();
-        float y = bar.getHeight() / 2f;
-        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 0}, {MotionEvent.ACTION_MOVE, 1}, {MotionEvent.ACTION_UP, 1}}) {
-            MotionEvent e = MotionEvent.obtain(t, t, step[0], step[1] == 0 ? fromX : toX, y, 0);
-            bar.dispatchTouchEvent(e);
-            e.recycle();
-        }
     }
 
     /** Every frame of the video, decoded by ffmpeg to small grey pictures. */

@@ -72,7 +72,7 @@ public class MotionSpeedTest {
         int chosen = VideoTools.seconds(to) - VideoTools.seconds(from);
         assertEquals(2, chosen);
         VideoTools.tap((SeekBar) screen.findViewById(R.id.discrete_seekbar), 1);
-        screen.findViewById(R.id.done).performClick();
+        TestDevice.tap(screen.findViewById(R.id.done));
 
         TestDevice.waitFor("the preview", 60000, () -> shadowOf(screen).peekNextStartedActivity() != null);
         Activity preview = TestDevice.next(screen, previewScreen);

@@ -48,7 +48,7 @@ public class TrimTest {
         VideoTools.drag(range, length, length, 2300);
         double span = (range.getRightProgress() - range.getLeftProgress()) / 1000.0;
         assertEquals(1.6, span, 0.05);
-        screen.findViewById(R.id.trimbut).performClick();
+        TestDevice.tap(screen.findViewById(R.id.trimbut));
 
         TestDevice.waitFor("the share screen", 60000, () -> shadowOf(screen).peekNextStartedActivity() != null);
         AVEShareVideoActivity share = TestDevice.next(screen, AVEShareVideoActivity.class);

@@ -7,8 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -135,24 +133,14 @@ public final class VideoTools {
 
     /** Drags a thumb of the slice bar with a finger from one time to another (milliseconds). */
     public static void drag(AVEVideoSliceSeekBar bar, int max, int fromMs, int toMs) {
-        float from = x(bar, max, fromMs);
-        float to = x(bar, max, toMs);
-        long down = SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, from, bar.getHeight() / 2f, 0));
-        for (int step = 1; step <= 5; step++) {
-            bar.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 10, MotionEvent.ACTION_MOVE,
-                    from + (to - from) * step / 5, bar.getHeight() / 2f, 0));
-        }
-        bar.dispatchTouchEvent(MotionEvent.obtain(down, down + 60, MotionEvent.ACTION_UP, to, bar.getHeight() / 2f, 0));
+        TestDevice.drag(bar, x(bar, max, fromMs) / bar.getWidth(), x(bar, max, toMs) / bar.getWidth());
     }
 
     /** Taps a seek bar at one of its steps, as a finger would. */
     public static void tap(SeekBar bar, int step) {
         float x = bar.getPaddingLeft()
                 + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * (float) step / bar.getMax();
-        long down = SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
+        TestDevice.drag(bar, x / bar.getWidth(), x / bar.getWidth());
     }
 
     /** Seconds of a time label as the screens show it (h:mm:ss). */

@@ -5,24 +5,35 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.jalrivo.videoeditor.R;
 import com.jalrivo.videoeditor.TestDevice;
 import com.jalrivo.videoeditor.trim.VideoTools;
+import com.jalrivo.videoeditor.trim.view.AVEVideoSliceSeekBar;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.File;
+import java.util.List;
 
-/** Video to GIF from the tools screen: the chosen size and frame rate, and the 30 s limit. */
+/** Video to GIF from the tools screen: the chosen span, size and frame rate, and the 30 s limit. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoToGifTest {
     private File media;
@@ -41,20 +52,17 @@ public class VideoToGifTest {
     }
 
     @Test
-    public void exportsGifOfChosenSizeAndShowsIt() throws Exception {
-        File video = TestDevice.video(inputs, "clip.mp4", 2, 320, 240, true);
+    public void exportsGifOfChosenSpanSizeAndRateAndShowsIt() throws Exception {
+        File video = TestDevice.video(inputs, "clip.mp4", 3, 320, 240, true);
         TestDevice.describe(video);
-        TestDevice.addVideo(video, 2000);
+        TestDevice.addVideo(video, 3000);
         AVEMainVideoToGIF screen = VideoTools.open(R.id.video_to_gif_btn, video, AVEMainVideoToGIF.class);
 
-        Spinner size = screen.findViewById(R.id.spinner_quality);
-        Spinner rate = screen.findViewById(R.id.spinner_rate);
-        assertEquals("160p", size.getItemAtPosition(1));
-        size.setSelection(1);
-        assertEquals("10fps", rate.getItemAtPosition(0));
-        rate.setSelection(0);
-        shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(R.id.imageViewdone).performClick();
+        AVEVideoSliceSeekBar range = screen.findViewById(R.id.seek_bar);
+        VideoTools.drag(range, range.getRightProgress(), 0, 1100);
+        choose(screen.findViewById(R.id.spinner_quality), "160p");
+        choose(screen.findViewById(R.id.spinner_rate), "10fps");
+        TestDevice.tap(screen.findViewById(R.id.imageViewdone));
 
         TestDevice.waitFor("the preview", 60000, () -> shadowOf(screen).peekNextStartedActivity() != null);
         AVEActivityPreviewGIF preview = TestDevice.next(screen, AVEActivityPreviewGIF.class);
@@ -64,8 +72,43 @@ public class VideoToGifTest {
         assertEquals("160", TestDevice.probe(gif, "v:0", "stream=width"));
         assertEquals("120", TestDevice.probe(gif, "v:0", "stream=height"));
         assertEquals("10/1", TestDevice.probe(gif, "v:0", "stream=r_frame_rate"));
+        // The span is cut in whole seconds: from 1 s, for 1 s.
+        assertEquals(1.0, TestDevice.duration(gif), 0.15);
         ImageView image = preview.findViewById(R.id.image);
         TestDevice.waitFor("the GIF on screen", 10000, () -> image.getDrawable() instanceof GifDrawable);
+    }
+
+    /** Opens the spinner's list and touches the row that reads `item`, as a finger does. */
+    private static void choose(Spinner spinner, String item) throws InterruptedException {
+        TestDevice.tap(spinner);
+        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(spinner.getContext().getSystemService(WindowManager.class))).getViews();
+        ListView list = find(windows.get(windows.size() - 1));
+        TestDevice.waitFor("the list", 5000, () -> list.getChildCount() > 0);
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (((TextView) list.getChildAt(i)).getText().toString().equals(item)) {
+                row = list.getChildAt(i);
+            }
+        }
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        TestDevice.waitFor(item + " chosen", 5000, () -> item.equals(spinner.getSelectedItem()));
+    }
+
+    private static ListView find(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView list = find(((ViewGroup) view).getChildAt(i));
+            if (list != null) {
+                return list;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -75,7 +118,7 @@ public class VideoToGifTest {
         TestDevice.addVideo(video, 31000);
         AVEMainVideoToGIF screen = VideoTools.open(R.id.video_to_gif_btn, video, AVEMainVideoToGIF.class);
 
-        screen.findViewById(R.id.imageViewdone).performClick();
+        TestDevice.tap(screen.findViewById(R.id.imageViewdone));
         assertEquals("max duration 30 seconds", ShadowToast.getTextOfLatestToast());
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
