@@ -5,13 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.widget.VideoView;
 
 import com.jalrivo.videoeditor.MainActivity;
 import com.jalrivo.videoeditor.R;
 import com.jalrivo.videoeditor.TestDevice;
 import com.jalrivo.videoeditor.reverse.view.AVEShareVideoActivity;
 import com.jalrivo.videoeditor.reverse.view.AVEVideoReverseActivity;
+import com.jalrivo.videoeditor.trim.VideoTools;
 import com.jalrivo.videoeditor.trim.view.AVEVideoSliceSeekBar;
 
 import org.junit.Test;
@@ -62,7 +62,6 @@ public class ReverseJobTest {
         File output = new File(share.getIntent().getStringExtra("VideoPath"));
         assertEquals(new File(media, reverse.getString(R.string.directory_name) + reverse.getString(R.string.reverse_sub_directory))
                 .getCanonicalFile(), output.getParentFile().getCanonicalFile());
-        assertEquals(output.getPath(), shadowOf((VideoView) share.findViewById(R.id.vv_prew)).getVideoPath());
 
         // Its first frame is the span's last frame, its last frame the span's first.
         List<byte[]> in = frames(input);
@@ -72,6 +71,7 @@ public class ReverseJobTest {
         assertEquals(lastOfSpan, closest(out.get(0), in));
         assertEquals(firstOfSpan, closest(out.get(out.size() - 1), in));
         assertEquals(lastOfSpan - firstOfSpan + 1, out.size());
+        VideoTools.playShareDelete(share, output);
     }
 
     /** Every frame of the video, decoded by ffmpeg to small grey pictures. */

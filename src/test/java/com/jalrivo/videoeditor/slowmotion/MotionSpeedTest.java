@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.jalrivo.videoeditor.R;
 import com.jalrivo.videoeditor.TestDevice;
 import com.jalrivo.videoeditor.fastmotion.AVEFastMotionPreview;
@@ -56,7 +58,7 @@ public class MotionSpeedTest {
     }
 
     /** Drags the range to 2 s, taps the speed bar's second step, exports and checks the file. */
-    private void export(int button, Class<? extends Activity> tool, Class<? extends Activity> previewScreen,
+    private void export(int button, Class<? extends Activity> tool, Class<? extends AppCompatActivity> previewScreen,
                         String folder, double factor) throws Exception {
         File video = TestDevice.video(inputs, "clip.mp4", 3, 320, 240, true);
         TestDevice.describe(video);
@@ -75,9 +77,10 @@ public class MotionSpeedTest {
         TestDevice.tap(screen.findViewById(R.id.done));
 
         TestDevice.waitFor("the preview", 60000, () -> shadowOf(screen).peekNextStartedActivity() != null);
-        Activity preview = TestDevice.next(screen, previewScreen);
+        AppCompatActivity preview = TestDevice.next(screen, previewScreen);
         File output = new File(preview.getIntent().getStringExtra("VideoPath"));
         assertEquals(new File(media, "QuickVideoEditor/" + folder), output.getParentFile());
         assertEquals(chosen * factor, TestDevice.duration(output), 0.1);
+        VideoTools.playShareDelete(preview, output);
     }
 }

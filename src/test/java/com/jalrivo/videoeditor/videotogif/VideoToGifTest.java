@@ -76,6 +76,7 @@ public class VideoToGifTest {
         assertEquals(1.0, TestDevice.duration(gif), 0.15);
         ImageView image = preview.findViewById(R.id.image);
         TestDevice.waitFor("the GIF on screen", 10000, () -> image.getDrawable() instanceof GifDrawable);
+        VideoTools.playShareDelete(preview, gif);
     }
 
     /** Opens the spinner's list and touches the row that reads `item`, as a finger does. */
