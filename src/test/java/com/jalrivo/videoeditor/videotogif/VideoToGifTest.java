@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -79,7 +77,7 @@ public class VideoToGifTest {
         VideoTools.playShareDelete(preview, gif);
     }
 
-    /** Opens the spinner's list and touches the row that reads `item`, as a finger does. */
+    /** Opens the spinner's list and taps the row that reads `item`. */
     private static void choose(Spinner spinner, String item) throws InterruptedException {
         TestDevice.tap(spinner);
         List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(spinner.getContext().getSystemService(WindowManager.class))).getViews();
@@ -91,11 +89,7 @@ public class VideoToGifTest {
                 row = list.getChildAt(i);
             }
         }
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        TestDevice.tap(row);
         TestDevice.waitFor(item + " chosen", 5000, () -> item.equals(spinner.getSelectedItem()));
     }
 
