@@ -228,8 +228,8 @@ public class MusicSelectActivity extends AppCompatActivity {
                     if (MusicAdapter.mediaPlayer != null) {
                         MusicAdapter.mediaPlayer.pause();
                     }
-                    // The listener is set again on each pick and reads the trim fields when
-                    // tapped, so it uses the latest range.
+                    // The listener is set again on each pick and takes the trim fields from the
+                    // range bar (whose listeners are MusicAdapter's) when tapped.
                     binding.addMusic.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -253,6 +253,8 @@ public class MusicSelectActivity extends AppCompatActivity {
                             // current millisecond, so successive trims get distinct files. mkdirs
                             // leaves an existing directory as is.
                             convertedAudio = sb.toString() + System.currentTimeMillis() + ".mp3";
+                            startTimeValue = binding.rangeSeekbarTrimmer.getSelectedMinValue().intValue();
+                            endTimeValue = binding.rangeSeekbarTrimmer.getSelectedMaxValue().intValue();
                             // Both times are converted from milliseconds by
                             // Utils.ffmpegTimeFormat. -ss comes before -i, so the output starts at
                             // 0 and its length is end - start (-t). It is encoded with libmp3lame.
