@@ -1,6 +1,7 @@
 package com.jalrivo.videoeditor.aivideogen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -18,10 +19,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.VideoView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,6 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.Map;
 
 /**
@@ -90,17 +95,17 @@ public class AiVideoTest {
     public void generateMakesAVideoFromThePhotoAndSpendsACredit() throws Exception {
         File photo = photo("photo.jpg", "testsrc");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.aianim).performClick();
+        TestDevice.tap(home.findViewById(R.id.aianim));
         GenerateActivity generate = TestDevice.next(home, GenerateActivity.class);
         TestDevice.waitFor("credits shown", 2000, () -> text(generate, R.id.remaining_credits).equals("Credits: 0"));
 
         pick(generate, R.id.imagePreview, photo);
-        ((EditText) generate.findViewById(R.id.etPrompt)).setText("The waves roll in slowly");
+        type(generate, "The waves roll in slowly");
         // A new device: the first tap only gives it its 2 free credits, the next one generates.
-        generate.findViewById(R.id.btnGenerate).performClick();
+        TestDevice.tap(generate.findViewById(R.id.btnGenerate));
         TestDevice.waitFor("free credits", 2000, () -> "Free 2 Credits Added".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(app).getNextStartedService());
-        generate.findViewById(R.id.btnGenerate).performClick();
+        TestDevice.tap(generate.findViewById(R.id.btnGenerate));
 
         File video = runService();
         assertTrue(similar(TestDevice.frame(video, 0), BitmapFactory.decodeFile(photo.getPath())));
@@ -116,9 +121,21 @@ public class AiVideoTest {
         AVEMyCreation creations = Robolectric.buildActivity(AVEMyCreation.class, open).setup().visible().get();
         TestDevice.waitFor("the video listed", 2000, () -> editVideos(creations) != null
                 && editVideos(creations).getChildCount() == 1);
-        editVideos(creations).getChildAt(0).performClick();
+        TestDevice.tap(editVideos(creations).getChildAt(0));
         PrivewAiActivity preview = TestDevice.next(creations, PrivewAiActivity.class);
         assertEquals(video.getAbsolutePath(), preview.getIntent().getStringExtra("VideoPath"));
+
+        // The result screen plays the video, shares it and deletes it on confirmation.
+        TestDevice.tap(preview.findViewById(R.id.iv_play_prew));
+        assertTrue(((VideoView) preview.findViewById(R.id.vv_prew)).isPlaying());
+        TestDevice.tap(preview.findViewById(R.id.iv_share_prew));
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(preview).getNextStartedActivity().getAction());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestDevice.tap(preview.findViewById(R.id.iv_del));
+        DialogFragment ask = (DialogFragment) preview.getSupportFragmentManager().findFragmentByTag("DeleteDialogFragment");
+        TestDevice.tap(ask.requireView().findViewById(R.id.btn_discard));
+        assertFalse(video.exists());
+        assertTrue(preview.isFinishing());
     }
 
     @Test
@@ -128,11 +145,11 @@ public class AiVideoTest {
         FirebaseFirestore.getInstance().collection("users").document(deviceId)
                 .set(Map.of("credits", 2), SetOptions.merge());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.aihug).performClick();
+        TestDevice.tap(home.findViewById(R.id.aihug));
         AiHugActivity hug = TestDevice.next(home, AiHugActivity.class);
         pick(hug, R.id.imagePreview1, left);
         pick(hug, R.id.imagePreview, right);
-        hug.findViewById(R.id.btnGenerate).performClick();
+        TestDevice.tap(hug.findViewById(R.id.btnGenerate));
 
         File video = runService();
         Bitmap frame = TestDevice.frame(video, 0);
@@ -148,11 +165,11 @@ public class AiVideoTest {
         FirebaseFirestore.getInstance().collection("users").document(deviceId)
                 .set(Map.of("credits", 0), SetOptions.merge());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.aianim).performClick();
+        TestDevice.tap(home.findViewById(R.id.aianim));
         GenerateActivity generate = TestDevice.next(home, GenerateActivity.class);
         pick(generate, R.id.imagePreview, photo("photo.jpg", "testsrc"));
-        ((EditText) generate.findViewById(R.id.etPrompt)).setText("The waves roll in slowly");
-        generate.findViewById(R.id.btnGenerate).performClick();
+        type(generate, "The waves roll in slowly");
+        TestDevice.tap(generate.findViewById(R.id.btnGenerate));
         TestDevice.waitFor("subscription dialog", 2000, () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.btnPurchase) != null);
         Dialog subscription = ShadowDialog.getLatestDialog();
@@ -160,7 +177,7 @@ public class AiVideoTest {
         assertEquals("Please Add Credits", ShadowToast.getTextOfLatestToast());
 
         // Buying: the store is not reachable, so nothing is bought and the credits stay at 0.
-        subscription.findViewById(R.id.btnPurchase).performClick();
+        TestDevice.tap(subscription.findViewById(R.id.btnPurchase));
         TestDevice.waitFor("dialog closed", 2000, () -> !subscription.isShowing());
         assertEquals(0L, (long) credits());
         assertNull(shadowOf(app).getNextStartedService());
@@ -188,10 +205,17 @@ public class AiVideoTest {
 
     /** The user taps the image, the gallery opens and returns the photo. */
     private static void pick(Activity screen, int imageId, File photo) {
-        screen.findViewById(imageId).performClick();
+        TestDevice.tap(screen.findViewById(imageId));
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    }
+
+    /** The user taps the prompt field and types. */
+    private static void type(Activity screen, String prompt) {
+        EditText field = screen.findViewById(R.id.etPrompt);
+        TestDevice.tap(field);
+        field.setText(prompt);
     }
 
     private File photo(String name, String source) throws Exception {
