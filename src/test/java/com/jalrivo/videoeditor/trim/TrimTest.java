@@ -48,7 +48,7 @@ public class TrimTest {
         VideoTools.drag(range, length, length, 2300);
         double span = (range.getRightProgress() - range.getLeftProgress()) / 1000.0;
         assertEquals(1.6, span, 0.05);
-        screen.findViewById(R.id.trimbut).performClick();
+        TestDevice.tap(screen.findViewById(R.id.trimbut));
 
         TestDevice.waitFor("the share screen", 60000, () -> shadowOf(screen).peekNextStartedActivity() != null);
         AVEShareVideoActivity share = TestDevice.next(screen, AVEShareVideoActivity.class);
@@ -56,5 +56,6 @@ public class TrimTest {
         assertEquals(new File(media, "QuickVideoEditor/Trim"), cut.getParentFile());
         // Streams are copied, so the cut may begin up to one keyframe interval (0.2 s) early.
         assertEquals(span, TestDevice.duration(cut), 0.25);
+        VideoTools.playShareDelete(share, cut);
     }
 }

@@ -1,16 +1,22 @@
 package com.jalrivo.videoeditor.trim;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
-import android.os.SystemClock;
-import android.view.MotionEvent;
+import android.os.Looper;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 
 import com.jalrivo.videoeditor.MainActivity;
 import com.jalrivo.videoeditor.R;
@@ -31,7 +37,7 @@ import java.time.Duration;
 
 /**
  * The device's part and the user's steps that the video tools' tests share: the decoders
- * ExoPlayer looks for, and the way from MainActivity's tool button through the video chooser to
+ * ExoPlayer looks for, the way from MainActivity's tool button through the video chooser to
  * the tool's screen, with the player ready.
  */
 public final class VideoTools {
@@ -135,24 +141,37 @@ public final class VideoTools {
 
     /** Drags a thumb of the slice bar with a finger from one time to another (milliseconds). */
     public static void drag(AVEVideoSliceSeekBar bar, int max, int fromMs, int toMs) {
-        float from = x(bar, max, fromMs);
-        float to = x(bar, max, toMs);
-        long down = SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, from, bar.getHeight() / 2f, 0));
-        for (int step = 1; step <= 5; step++) {
-            bar.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 10, MotionEvent.ACTION_MOVE,
-                    from + (to - from) * step / 5, bar.getHeight() / 2f, 0));
-        }
-        bar.dispatchTouchEvent(MotionEvent.obtain(down, down + 60, MotionEvent.ACTION_UP, to, bar.getHeight() / 2f, 0));
+        TestDevice.drag(bar, x(bar, max, fromMs) / bar.getWidth(), x(bar, max, toMs) / bar.getWidth());
     }
 
     /** Taps a seek bar at one of its steps, as a finger would. */
     public static void tap(SeekBar bar, int step) {
         float x = bar.getPaddingLeft()
                 + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * (float) step / bar.getMax();
-        long down = SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
+        TestDevice.drag(bar, x / bar.getWidth(), x / bar.getWidth());
+    }
+
+    /**
+     * On the result screen, as the user does: plays the file (a GIF shows without a player), shares
+     * it, then deletes it and confirms.
+     */
+    public static void playShareDelete(AppCompatActivity result, File output) {
+        if (!output.getName().endsWith(".gif")) {
+            TestDevice.tap(result.findViewById(R.id.iv_play_prew));
+            VideoView player = result.findViewById(R.id.vv_prew);
+            assertEquals(output.getPath(), shadowOf(player).getVideoPath());
+            assertTrue(player.isPlaying());
+        }
+        TestDevice.tap(result.findViewById(R.id.iv_share_prew));
+        Intent share = shadowOf(result).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertNotNull(share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM));
+        // Each button of the screen ignores presses for 600 ms after one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestDevice.tap(result.findViewById(R.id.iv_del));
+        DialogFragment ask = (DialogFragment) result.getSupportFragmentManager().findFragmentByTag("DeleteDialogFragment");
+        TestDevice.tap(ask.requireView().findViewById(R.id.btn_discard));
+        assertFalse(output.exists());
     }
 
     /** Seconds of a time label as the screens show it (h:mm:ss). */
