@@ -15,8 +15,9 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.VideoView;
+import android.widget.GridView;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -24,22 +25,21 @@ import com.jalrivo.videoeditor.MainActivity;
 import com.jalrivo.videoeditor.R;
 import com.jalrivo.videoeditor.TestDevice;
 import com.jalrivo.videoeditor.cropper.CropImageView;
+import com.jalrivo.videoeditor.trim.VideoTools;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
 
-/** The screen is as wide as the test video (320 px), so the editor shows it at its own size. */
+/** The test video is square and as wide as the screen, so the editor shows it at its own size. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w320dp-h470dp-mdpi")
 public class WaterMarkTest {
     private File media;
     private File input;
@@ -47,7 +47,7 @@ public class WaterMarkTest {
     @Before
     public void setUp() throws Exception {
         media = TestDevice.storage();
-        input = TestDevice.video(TestDevice.inputs(), "clip.mp4", 3, 320, 240, true);
+        input = TestDevice.video(TestDevice.inputs(), "clip.mp4", 3, 720, 720, true);
         TestDevice.addVideo(input, 3000);
         TestDevice.describe(input);
     }
@@ -63,17 +63,17 @@ public class WaterMarkTest {
         return editor;
     }
 
-    /** Saves and returns the video the preview screen opens. */
-    private File export(AVEMainWaterMark editor) throws Exception {
-        editor.findViewById(R.id.done).performClick();
+    /** Saves; the preview screen opens the saved video, changed only in the area; then play, share, delete. */
+    private void export(AVEMainWaterMark editor, Rect area) throws Exception {
+        TestDevice.tap(editor.findViewById(R.id.done));
         TestDevice.waitFor("the preview", 60_000, () -> shadowOf(editor).peekNextStartedActivity() != null);
         AVEWaterMarkPreview preview = TestDevice.next(editor, AVEWaterMarkPreview.class);
         File output = new File(preview.getIntent().getStringExtra("VideoPath"));
         assertTrue(output.isFile());
         assertEquals(new File(media, "QuickVideoEditor/Watermark"), output.getParentFile());
-        assertEquals(output.getAbsolutePath(), shadowOf((VideoView) preview.findViewById(R.id.vv_prew)).getVideoPath());
         assertEquals(TestDevice.duration(input), TestDevice.duration(output), 0.08);
-        return output;
+        assertChangedOnlyIn(area, output);
+        VideoTools.playShareDelete(preview, output);
     }
 
     /** Remove: the frame dragged over the top-left area is blurred out there and nowhere else. */
@@ -81,12 +81,8 @@ public class WaterMarkTest {
     public void removeBlursTheFramedAreaOnly() throws Exception {
         AVEMainWaterMark editor = openEditor();
         CropImageView frame = editor.findViewById(R.id.cropperView);
-        assertEquals(View.VISIBLE, frame.getVisibility());
-        drag(frame, CropImageView.right, CropImageView.bottom, 130, 110);
-        Rect area = new Rect(Math.round(CropImageView.left), Math.round(CropImageView.top), 130, 110);
-
-        File output = export(editor);
-        assertChangedOnlyIn(area, output);
+        drag(frame, CropImageView.right, CropImageView.bottom, 300, 250);
+        export(editor, new Rect(Math.round(CropImageView.left), Math.round(CropImageView.top), 300, 250));
     }
 
     /**
@@ -96,11 +92,11 @@ public class WaterMarkTest {
     @Test
     public void removeWithTheFrameOnTheEdgeFailsAndLeavesNoVideo() throws Exception {
         AVEMainWaterMark editor = openEditor();
-        CropImageView frame = editor.findViewById(R.id.cropperView);
-        drag(frame, CropImageView.left, (CropImageView.top + CropImageView.bottom) / 2, -20, (CropImageView.top + CropImageView.bottom) / 2);
+        float middle = (CropImageView.top + CropImageView.bottom) / 2;
+        drag(editor.findViewById(R.id.cropperView), CropImageView.left, middle, -20, middle);
         assertEquals(0f, CropImageView.left, 0f);
 
-        editor.findViewById(R.id.done).performClick();
+        TestDevice.tap(editor.findViewById(R.id.done));
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
         TestDevice.waitFor("the failure message", 60_000, () -> ShadowToast.getLatestToast() != null && !progress.isShowing());
@@ -115,32 +111,54 @@ public class WaterMarkTest {
     @Test
     public void addTextBurnsTheTextWhereItWasPlaced() throws Exception {
         AVEMainWaterMark editor = openEditor();
-        editor.findViewById(R.id.ll_add).performClick();
-        Dialog choice = ShadowDialog.getLatestDialog();
-        assertTrue(choice.isShowing());
-        choice.findViewById(R.id.ll_txt).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment sheet = (DialogFragment) editor.getSupportFragmentManager().findFragmentByTag("TextWaterFg");
-        View form = sheet.requireView();
-        ((EditText) form.findViewById(R.id.edit_txt_water)).setText("LOGO");
-        form.findViewById(R.id.color_1).performClick();
-        form.findViewById(R.id.txtrl2).performClick();
-        form.findViewById(R.id.img_done_txt).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        View form = addSheet(editor, R.id.ll_txt, "TextWaterFg");
+        EditText field = form.findViewById(R.id.edit_txt_water);
+        TestDevice.tap(field);
+        field.setText("LOGO");
+        TestDevice.tap(form.findViewById(R.id.color_1));
+        TestDevice.tap(form.findViewById(R.id.txtrl2));
+        TestDevice.tap(form.findViewById(R.id.img_done_txt));
+        placeAndExport(editor);
+    }
 
-        View overlay = editor.findViewById(R.id.flEditor);
-        assertEquals(View.VISIBLE, overlay.getVisibility());
-        View text = ((android.view.ViewGroup) overlay).getChildAt(0);
-        drag(text, overlay.getWidth() / 2f, overlay.getHeight() / 2f, overlay.getWidth() / 2f - 60, overlay.getHeight() / 2f - 50);
+    /** Add sticker: the first sticker, made larger by its corner handle and dragged up and left, is burnt in there. */
+    @Test
+    public void addStickerBurnsTheStickerWhereItWasPlaced() throws Exception {
+        AVEMainWaterMark editor = openEditor();
+        GridView grid = addSheet(editor, R.id.ll_sticker, "StickersWaterFg").findViewById(R.id.horizontal_gridView);
+        TestDevice.waitFor("the stickers", 10_000, () -> grid.getChildCount() > 0);
+        TestDevice.tap(grid.getChildAt(0));
+        ViewGroup overlay = editor.findViewById(R.id.flEditor);
+        Rect box = drawnArea(overlay);
+        int handle = Math.round(14 * editor.getResources().getDisplayMetrics().density); // the corner handle's radius
+        drag(overlay.getChildAt(0), box.right - handle, box.bottom - handle, box.right + 60, box.bottom + 60);
+        placeAndExport(editor);
+    }
+
+    /** Taps Add and the dialog's choice; returns the sheet that opens. */
+    private static View addSheet(AVEMainWaterMark editor, int choice, String tag) {
+        TestDevice.tap(editor.findViewById(R.id.ll_add));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TestDevice.tap(dialog.findViewById(choice));
+        assertFalse(dialog.isShowing());
+        return ((DialogFragment) editor.getSupportFragmentManager().findFragmentByTag(tag)).requireView();
+    }
+
+    /** Drags the one item on the overlay up and left and saves; the video changes where it was drawn. */
+    private void placeAndExport(AVEMainWaterMark editor) throws Exception {
+        ViewGroup overlay = editor.findViewById(R.id.flEditor);
+        assertTrue(overlay.isShown());
+        // Held a little up and left of the middle: the handle at the lower right corner resizes.
+        float x = overlay.getWidth() / 2f - 10, y = overlay.getHeight() / 2f - 10;
+        drag(overlay.getChildAt(0), x, y, x - 150, y - 120);
         Rect area = drawnArea(overlay);
-        assertTrue(area.toString(), area.width() > 40 && area.height() > 20 && area.right < 300);
-
-        File output = export(editor);
-        assertChangedOnlyIn(area, output);
+        assertTrue(area.toString(), area.width() > 20 && area.height() > 20 && area.centerX() < x - 100 && area.centerY() < y - 80);
+        export(editor, area);
     }
 
     /** One finger pressed at (x0, y0), moved to (x1, y1) in steps, and lifted. */
     private static void drag(View view, float x0, float y0, float x1, float y1) {
+        assertTrue(view.isShown());
         long down = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x0, y0, 0));
         for (int i = 1; i <= 5; i++) {
