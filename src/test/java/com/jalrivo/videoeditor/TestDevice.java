@@ -1,6 +1,7 @@
 package com.jalrivo.videoeditor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+
 import com.jalrivo.videoeditor.trim.view.AVESelectVideoActivity;
 
 import org.robolectric.Robolectric;
@@ -40,6 +44,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -294,6 +299,29 @@ public final class TestDevice {
         }
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, bar.getWidth() * to, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * On the result screen, as the user does: plays the file (a GIF shows without a player), shares
+     * it, then deletes it and confirms.
+     */
+    public static void playShareDelete(AppCompatActivity result, File output) {
+        if (!output.getName().endsWith(".gif")) {
+            tap(result.findViewById(R.id.iv_play_prew));
+            VideoView player = result.findViewById(R.id.vv_prew);
+            assertEquals(output.getPath(), shadowOf(player).getVideoPath());
+            assertTrue(player.isPlaying());
+        }
+        tap(result.findViewById(R.id.iv_share_prew));
+        Intent share = shadowOf(result).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertNotNull(share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM));
+        // Each button of the screen ignores presses for 600 ms after one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(result.findViewById(R.id.iv_del));
+        DialogFragment ask = (DialogFragment) result.getSupportFragmentManager().findFragmentByTag("DeleteDialogFragment");
+        tap(ask.requireView().findViewById(R.id.btn_discard));
+        assertFalse(output.exists());
     }
 
     /**

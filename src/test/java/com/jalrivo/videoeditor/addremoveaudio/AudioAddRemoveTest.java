@@ -1,20 +1,16 @@
 package com.jalrivo.videoeditor.addremoveaudio;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.VideoView;
 
-import androidx.fragment.app.DialogFragment;
 
 import com.jalrivo.videoeditor.MainActivity;
 import com.jalrivo.videoeditor.R;
@@ -80,17 +76,7 @@ public class AudioAddRemoveTest {
         assertEquals("320", TestDevice.probe(output, "v:0", "stream=width"));
         assertEquals(2.0, TestDevice.duration(output), 0.1);
 
-        // The result screen plays the file, shares it and deletes it on confirmation.
-        TestDevice.tap(preview.findViewById(R.id.iv_play_prew));
-        assertTrue(((VideoView) preview.findViewById(R.id.vv_prew)).isPlaying());
-        TestDevice.tap(preview.findViewById(R.id.iv_share_prew));
-        Intent share = shadowOf(preview).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TestDevice.tap(preview.findViewById(R.id.iv_del));
-        DialogFragment ask = (DialogFragment) preview.getSupportFragmentManager().findFragmentByTag("DeleteDialogFragment");
-        TestDevice.tap(ask.requireView().findViewById(R.id.btn_discard));
-        assertFalse(output.exists());
+        TestDevice.playShareDelete(preview, output);
     }
 
     @Test

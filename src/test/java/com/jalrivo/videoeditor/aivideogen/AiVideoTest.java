@@ -1,7 +1,6 @@
 package com.jalrivo.videoeditor.aivideogen;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -19,13 +18,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.VideoView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,7 +47,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.Map;
 
 /**
@@ -125,16 +120,7 @@ public class AiVideoTest {
         PrivewAiActivity preview = TestDevice.next(creations, PrivewAiActivity.class);
         assertEquals(video.getAbsolutePath(), preview.getIntent().getStringExtra("VideoPath"));
 
-        // The result screen plays the video, shares it and deletes it on confirmation.
-        TestDevice.tap(preview.findViewById(R.id.iv_play_prew));
-        assertTrue(((VideoView) preview.findViewById(R.id.vv_prew)).isPlaying());
-        TestDevice.tap(preview.findViewById(R.id.iv_share_prew));
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(preview).getNextStartedActivity().getAction());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TestDevice.tap(preview.findViewById(R.id.iv_del));
-        DialogFragment ask = (DialogFragment) preview.getSupportFragmentManager().findFragmentByTag("DeleteDialogFragment");
-        TestDevice.tap(ask.requireView().findViewById(R.id.btn_discard));
-        assertFalse(video.exists());
+        TestDevice.playShareDelete(preview, video);
         assertTrue(preview.isFinishing());
     }
 

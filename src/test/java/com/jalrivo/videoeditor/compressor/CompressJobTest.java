@@ -1,18 +1,13 @@
 package com.jalrivo.videoeditor.compressor;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
 import android.widget.TextView;
-import android.widget.VideoView;
 
-import androidx.fragment.app.DialogFragment;
 
 import com.jalrivo.videoeditor.MainActivity;
 import com.jalrivo.videoeditor.R;
@@ -78,19 +73,7 @@ public class CompressJobTest {
         assertEquals(5.0, TestDevice.duration(output), 0.2);
         assertTrue(output.length() < input.length());
 
-        // The preview plays the file, shares it and deletes it on confirmation.
-        TestDevice.tap(preview.findViewById(R.id.iv_play_prew));
-        assertEquals(output.getPath(), shadowOf((VideoView) preview.findViewById(R.id.vv_prew)).getVideoPath());
-        assertTrue(((VideoView) preview.findViewById(R.id.vv_prew)).isPlaying());
-        TestDevice.tap(preview.findViewById(R.id.iv_share_prew));
-        Intent share = shadowOf(preview).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
-        assertNotNull(share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TestDevice.tap(preview.findViewById(R.id.iv_del));
-        DialogFragment ask = (DialogFragment) preview.getSupportFragmentManager().findFragmentByTag("DeleteDialogFragment");
-        TestDevice.tap(ask.requireView().findViewById(R.id.btn_discard));
-        assertFalse(output.exists());
+        TestDevice.playShareDelete(preview, output);
         assertTrue(preview.isFinishing());
     }
 }

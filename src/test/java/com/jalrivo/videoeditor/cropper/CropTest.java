@@ -51,6 +51,6 @@ public class CropTest {
         int height = Integer.parseInt(TestDevice.probe(output, "v:0", "stream=height"));
         assertEquals(16.0 / 9, (double) width / height, 0.02);
         assertEquals(TestDevice.duration(input), TestDevice.duration(output), 0.1);
-        VideoTools.playShareDelete(preview, output);
+        TestDevice.playShareDelete(preview, output);
     }
 }

@@ -71,7 +71,7 @@ public class ReverseJobTest {
         assertEquals(lastOfSpan, closest(out.get(0), in));
         assertEquals(firstOfSpan, closest(out.get(out.size() - 1), in));
         assertEquals(lastOfSpan - firstOfSpan + 1, out.size());
-        VideoTools.playShareDelete(share, output);
+        TestDevice.playShareDelete(share, output);
     }
 
     /** Every frame of the video, decoded by ffmpeg to small grey pictures. */

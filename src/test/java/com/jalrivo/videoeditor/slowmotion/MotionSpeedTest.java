@@ -81,6 +81,6 @@ public class MotionSpeedTest {
         File output = new File(preview.getIntent().getStringExtra("VideoPath"));
         assertEquals(new File(media, "QuickVideoEditor/" + folder), output.getParentFile());
         assertEquals(chosen * factor, TestDevice.duration(output), 0.1);
-        VideoTools.playShareDelete(preview, output);
+        TestDevice.playShareDelete(preview, output);
     }
 }

@@ -56,6 +56,6 @@ public class TrimTest {
         assertEquals(new File(media, "QuickVideoEditor/Trim"), cut.getParentFile());
         // Streams are copied, so the cut may begin up to one keyframe interval (0.2 s) early.
         assertEquals(span, TestDevice.duration(cut), 0.25);
-        VideoTools.playShareDelete(share, cut);
+        TestDevice.playShareDelete(share, cut);
     }
 }

@@ -1,22 +1,15 @@
 package com.jalrivo.videoeditor.trim;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
-import android.os.Looper;
 import android.widget.SeekBar;
 import android.widget.TextView;
-import android.widget.VideoView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.DialogFragment;
 
 import com.jalrivo.videoeditor.MainActivity;
 import com.jalrivo.videoeditor.R;
@@ -149,29 +142,6 @@ public final class VideoTools {
         float x = bar.getPaddingLeft()
                 + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * (float) step / bar.getMax();
         TestDevice.drag(bar, x / bar.getWidth(), x / bar.getWidth());
-    }
-
-    /**
-     * On the result screen, as the user does: plays the file (a GIF shows without a player), shares
-     * it, then deletes it and confirms.
-     */
-    public static void playShareDelete(AppCompatActivity result, File output) {
-        if (!output.getName().endsWith(".gif")) {
-            TestDevice.tap(result.findViewById(R.id.iv_play_prew));
-            VideoView player = result.findViewById(R.id.vv_prew);
-            assertEquals(output.getPath(), shadowOf(player).getVideoPath());
-            assertTrue(player.isPlaying());
-        }
-        TestDevice.tap(result.findViewById(R.id.iv_share_prew));
-        Intent share = shadowOf(result).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
-        assertNotNull(share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM));
-        // Each button of the screen ignores presses for 600 ms after one.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TestDevice.tap(result.findViewById(R.id.iv_del));
-        DialogFragment ask = (DialogFragment) result.getSupportFragmentManager().findFragmentByTag("DeleteDialogFragment");
-        TestDevice.tap(ask.requireView().findViewById(R.id.btn_discard));
-        assertFalse(output.exists());
     }
 
     /** Seconds of a time label as the screens show it (h:mm:ss). */

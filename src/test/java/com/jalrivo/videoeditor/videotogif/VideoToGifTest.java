@@ -74,7 +74,7 @@ public class VideoToGifTest {
         assertEquals(1.0, TestDevice.duration(gif), 0.15);
         ImageView image = preview.findViewById(R.id.image);
         TestDevice.waitFor("the GIF on screen", 10000, () -> image.getDrawable() instanceof GifDrawable);
-        VideoTools.playShareDelete(preview, gif);
+        TestDevice.playShareDelete(preview, gif);
     }
 
     /** Opens the spinner's list and taps the row that reads `item`. */

@@ -73,7 +73,7 @@ public class WaterMarkTest {
         assertEquals(new File(media, "QuickVideoEditor/Watermark"), output.getParentFile());
         assertEquals(TestDevice.duration(input), TestDevice.duration(output), 0.08);
         assertChangedOnlyIn(area, output);
-        VideoTools.playShareDelete(preview, output);
+        TestDevice.playShareDelete(preview, output);
     }
 
     /** Remove: the frame dragged over the top-left area is blurred out there and nowhere else. */
