@@ -302,11 +302,14 @@ public final class TestDevice {
     }
 
     /**
-     * On the result screen, as the user does: plays the file (a GIF shows without a player), shares
-     * it, then deletes it and confirms.
+     * On the result screen, as the user does: plays the file (a GIF shows without a player and its
+     * controls), shares it, then deletes it and confirms.
      */
     public static void playShareDelete(AppCompatActivity result, File output) {
-        if (!output.getName().endsWith(".gif")) {
+        if (output.getName().endsWith(".gif")) {
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(result.findViewById(R.id.rl_play).isShown() || result.findViewById(R.id.seek_lay).isShown());
+        } else {
             tap(result.findViewById(R.id.iv_play_prew));
             VideoView player = result.findViewById(R.id.vv_prew);
             assertEquals(output.getPath(), shadowOf(player).getVideoPath());

@@ -202,9 +202,9 @@ public class AVEPhotoExtractorPreview extends AppCompatActivity {
             this.linearLayout.setVisibility(View.GONE);
             this.videoView.setVisibility(View.GONE);
             this.iv_play.setVisibility(View.GONE);
-            // This runs after linearLayout was set to GONE two lines above. Because both fields
-            // are the same view, it ends up VISIBLE.
-            rel_seekbar.setVisibility(View.VISIBLE);
+            // A photo has no player: the seek row and the play control with its caption stay
+            // hidden.
+            findViewById(R.id.rl_play).setVisibility(View.GONE);
             rel_txt.setVisibility(View.VISIBLE);
             rel_share.setVisibility(View.GONE);
         } else {

@@ -185,12 +185,12 @@ public class AVEActivityPreviewGIF extends AppCompatActivity {
             requestOptions.diskCacheStrategy(DiskCacheStrategy.ALL);
             requestOptions.skipMemoryCache(true);
             Glide.with(AVEActivityPreviewGIF.this).asGif().apply(requestOptions).load(video_path).into(imageView);
-            // linearLayout and rel_seekbar are both looked up from seek_lay, so the VISIBLE set a
-            // few lines below wins.
+            // A GIF has no player: the seek row (seek_lay) and the play control with its caption
+            // stay hidden.
             linearLayout.setVisibility(View.GONE);
             videoView.setVisibility(View.GONE);
             iv_play.setVisibility(View.GONE);
-            rel_seekbar.setVisibility(View.VISIBLE);
+            findViewById(R.id.rl_play).setVisibility(View.GONE);
             rel_txt.setVisibility(View.VISIBLE);
             rel_share.setVisibility(View.GONE);
         } else {

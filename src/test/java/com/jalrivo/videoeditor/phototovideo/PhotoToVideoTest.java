@@ -31,7 +31,9 @@ import com.jalrivo.videoeditor.activities.ImagePickerActivity;
 import com.jalrivo.videoeditor.activities.SwapImageActivity;
 import com.jalrivo.videoeditor.mycreation.AVEMyCreation;
 import com.jalrivo.videoeditor.mycreation.Tab12PhotoToVideo;
+import com.jalrivo.videoeditor.phototovideo.editor.AVEEditImageActivity;
 import com.jalrivo.videoeditor.phototovideo.sample.AVEDemoActivity;
+import com.jalrivo.videoeditor.phototovideo.sample.activityAnim.AVEImage_Editor;
 import com.jalrivo.videoeditor.phototovideo.sample.activityAnim.AVEPhotoToVideoPreviewActivity;
 import com.jalrivo.videoeditor.phototovideo.sample.widget.AVEMovieFilterView;
 import com.jalrivo.videoeditor.phototovideo.sample.widget.AVEMovieTransferView;
@@ -42,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -93,7 +96,7 @@ public class PhotoToVideoTest {
         SwapImageActivity swap = TestDevice.next(tools, SwapImageActivity.class);
         GridView swapGrid = swap.findViewById(R.id.dynamicGrid);
         settle();
-        drag(swapGrid, swapGrid.getChildAt(3), swapGrid.getChildAt(0));
+        drag(swapGrid, swapGrid.getChildAt(3), swapGrid.getChildAt(0), 0.5f, 0f);
         TestDevice.tap(swap.findViewById(R.id.done));
 
         AVEDemoActivity maker = TestDevice.next(swap, AVEDemoActivity.class);
@@ -180,6 +183,120 @@ public class PhotoToVideoTest {
         assertEquals(4, shadowOf(picker).getResultIntent().getStringArrayListExtra(ImagePickerActivity.KEY_DATA_RESULT).size());
     }
 
+    @Test
+    public void photosDeletedMovedAndTurnedBeforeSaving() throws Exception {
+        // The red photo's right half is white, so that a quarter turn shows in the movie.
+        File red = new File(TestDevice.STORAGE + "/Pictures/PhotoToVideoTest/red.png");
+        TestDevice.run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "color=c=red:s=320x240", "-vf",
+                "drawbox=x=160:y=0:w=160:h=240:color=white:t=fill", "-frames:v", "1", red.getPath());
+        MainActivity tools = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        // Of red, lime, blue and yellow: lime is deleted, blue is moved to the front, red is
+        // deleted; with two left, a third delete is refused.
+        ActivityController<AVEDemoActivity> maker = movieScreen(tools);
+        ActivityController<AVEImage_Editor> photos = editPhotos(maker);
+        RecyclerView grid = photos.get().findViewById(R.id.rv_images_item_edit);
+        delete(grid, 1);
+        drag(grid, grid.getChildAt(1), grid.getChildAt(0), 0.25f, 0.15f);
+        delete(grid, 1);
+        TestDevice.tap(grid.getChildAt(0).findViewById(R.id.iv_delete_image));
+        assertEquals("Minimum 2 images require", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, grid.getAdapter().getItemCount());
+        File movie = leave(photos, R.id.done, maker);
+        assertEquals(2.0, TestDevice.duration(movie), 0.3);
+        assertColour(TestDevice.frame(movie, 0.5), 0.5f, 0x0000FF);
+        assertColour(TestDevice.frame(movie, 1.5), 0.5f, 0xFFFF00);
+        movie.delete();
+
+        // The red photo is turned a quarter in the photo editor and saved: its white half is now
+        // below the red one.
+        maker = movieScreen(tools);
+        photos = editPhotos(maker);
+        grid = photos.get().findViewById(R.id.rv_images_item_edit);
+        TestDevice.tap(grid.getChildAt(0).findViewById(R.id.iv_edit_image));
+        photos.pause();
+        AVEEditImageActivity editor = open(photos.get(), AVEEditImageActivity.class).get();
+        TestDevice.tap(editor.findViewById(R.id.imgRotate));
+        TestDevice.tap(editor.findViewById(R.id.imgSave));
+        assertTrue(editor.isFinishing());
+        photos.resume();
+        movie = leave(photos, R.id.done, maker);
+        assertEquals(4.0, TestDevice.duration(movie), 0.3);
+        Bitmap turned = TestDevice.frame(movie, 0.5);
+        assertColour(turned, 0.3f, 0xFF0000);
+        assertColour(turned, 0.7f, 0xFFFFFF);
+    }
+
+    /** Picks the album's first four photos (red, lime, blue, yellow): the movie screen, 1 s a photo. */
+    private static ActivityController<AVEDemoActivity> movieScreen(MainActivity tools) throws InterruptedException {
+        ImagePickerActivity picker = openPicker(tools);
+        GridView grid = picker.findViewById(R.id.gridViewListAlbum);
+        for (int i = 0; i < 4; i++) {
+            TestDevice.tap(grid.getChildAt(i));
+        }
+        TestDevice.tap(picker.findViewById(R.id.btnDone));
+        shadowOf(tools).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        SwapImageActivity swap = TestDevice.next(tools, SwapImageActivity.class);
+        settle();
+        TestDevice.tap(swap.findViewById(R.id.done));
+        ActivityController<AVEDemoActivity> maker = open(swap, AVEDemoActivity.class);
+        View loading = maker.get().findViewById(R.id.demo_view_progress);
+        TestDevice.waitFor("the photos to load", 10_000, () -> loading.getVisibility() == View.GONE);
+        TestDevice.tap(maker.get().findViewById(R.id.iv_duration));
+        TestDevice.tap(maker.get().findViewById(R.id.ll_time_1));
+        TestDevice.waitFor("the photos to reload", 10_000, () -> loading.getVisibility() == View.GONE);
+        return maker;
+    }
+
+    /** Taps Edit photos on the movie screen, which steps back while the photos screen is open. */
+    private static ActivityController<AVEImage_Editor> editPhotos(ActivityController<AVEDemoActivity> maker) {
+        TestDevice.tap(maker.get().findViewById(R.id.iv_edit));
+        maker.pause();
+        ActivityController<AVEImage_Editor> photos = open(maker.get(), AVEImage_Editor.class);
+        settle();
+        return photos;
+    }
+
+    /** Leaves the photos screen by the given button, back on the movie screen taps Save: the movie. */
+    private static File leave(ActivityController<AVEImage_Editor> photos, int button, ActivityController<AVEDemoActivity> maker)
+            throws InterruptedException {
+        TestDevice.tap(photos.get().findViewById(button));
+        assertTrue(photos.get().isFinishing());
+        maker.resume();
+        View loading = maker.get().findViewById(R.id.demo_view_progress);
+        TestDevice.waitFor("the photos to load", 10_000, () -> loading.getVisibility() == View.GONE);
+        TestDevice.tap(maker.get().findViewById(R.id.next_button));
+        TestDevice.waitFor("the movie to be saved", 60_000, maker.get()::isFinishing);
+        File[] movies = new File(TestDevice.STORAGE + "/Android/media/com.jalrivo.videoeditor/QuickVideoEditor/PhotoToVideo").listFiles();
+        assertNotNull(movies);
+        assertEquals(1, movies.length);
+        return movies[0];
+    }
+
+    /** Taps a cell's Delete on the photos screen and answers Yes. */
+    private static void delete(RecyclerView grid, int cell) {
+        TestDevice.tap(grid.getChildAt(cell).findViewById(R.id.iv_delete_image));
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        TestDevice.tap(ask.getButton(AlertDialog.BUTTON_POSITIVE));
+        settle();
+    }
+
+    /** The pixel in the middle column, at the given height, is near the colour (0xRRGGBB). */
+    private static void assertColour(Bitmap frame, float y, int rgb) {
+        int pixel = frame.getPixel(frame.getWidth() / 2, (int) (frame.getHeight() * y));
+        assertTrue(Integer.toHexString(pixel) + " is not " + Integer.toHexString(rgb),
+                Math.abs(Color.red(pixel) - (rgb >> 16 & 255)) < 50 && Math.abs(Color.green(pixel) - (rgb >> 8 & 255)) < 50
+                        && Math.abs(Color.blue(pixel) - (rgb & 255)) < 50);
+    }
+
+    /** The activity that `from` started last, created and resumed, with its lifecycle to drive. */
+    private static <T extends Activity> ActivityController<T> open(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
     /** Taps the tools screen's photo-slider button, then the album, until its five photos are listed. */
     private static ImagePickerActivity openPicker(MainActivity tools) throws InterruptedException {
         TestDevice.tap(tools.findViewById(R.id.img_slider));
@@ -227,10 +344,14 @@ public class PhotoToVideoTest {
         return null;
     }
 
-    /** Long-presses `from`, moves the finger over `to` and lifts it, as a user drags a cell. */
-    private static void drag(ViewGroup grid, View from, View to) {
-        float x0 = from.getLeft() + from.getWidth() / 2f, y0 = from.getTop() + from.getHeight() / 2f;
-        float x1 = to.getLeft() + to.getWidth() / 2f, y1 = to.getTop() + to.getHeight() / 2f;
+    /**
+     * Long-presses `from` at its middle column and `fy` of its height, moves the finger to the same
+     * point of `to` and `past` of a cell further on, and lifts it, as a user drags a cell.
+     */
+    private static void drag(ViewGroup grid, View from, View to, float fy, float past) {
+        float x0 = from.getLeft() + from.getWidth() / 2f, y0 = from.getTop() + from.getHeight() * fy;
+        float x1 = x0 + to.getLeft() - from.getLeft() + Math.signum(to.getLeft() - from.getLeft()) * past * from.getWidth();
+        float y1 = y0 + to.getTop() - from.getTop() + Math.signum(to.getTop() - from.getTop()) * past * from.getHeight();
         long down = SystemClock.uptimeMillis();
         grid.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x0, y0, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));

@@ -163,7 +163,7 @@ public class AVEAdapter_for_edit_images extends RecyclerView.Adapter<AVEAdapter_
             delete_icon = itemView.findViewById(R.id.iv_delete_image);
             image_edit_item = itemView.findViewById(R.id.image_edit_item);
 
-            ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(displayMetrics.widthPixels, displayMetrics.heightPixels);
+            ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(widthTobe, heightTobe);
             // Margins are 10 px left and right and 5 px top and bottom around each cell.
             lp.setMargins(10, 5, 10, 5);
             image_edit_item.setLayoutParams(lp);

@@ -90,7 +90,9 @@ public class AVEImage_Editor extends AppCompatActivity implements View.OnClickLi
     }
 
     public void onDoneClicked(View view) {
+        // Like back, Done has the movie screen take up the edited photos.
         finish();
+        AVEDemoActivity.isBackFromEditor = true;
     }
 
     @Override
