@@ -34,6 +34,7 @@ import com.jalrivo.videoeditor.trim.view.AVESelectVideoActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -220,10 +221,15 @@ public final class TestDevice {
 
     /** The activity that `from` started last, created and resumed, after checking its class. */
     public static <T extends Activity> T next(Activity from, Class<T> expected) {
+        return start(from, expected).get();
+    }
+
+    /** As next, with the activity's lifecycle left for the test to drive. */
+    public static <T extends Activity> ActivityController<T> start(Activity from, Class<T> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no activity was started from " + from.getClass().getSimpleName(), intent);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        return Robolectric.buildActivity(expected, intent).setup();
     }
 
     /**

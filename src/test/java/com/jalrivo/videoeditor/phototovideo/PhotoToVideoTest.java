@@ -202,7 +202,7 @@ public class PhotoToVideoTest {
         TestDevice.tap(grid.getChildAt(0).findViewById(R.id.iv_delete_image));
         assertEquals("Minimum 2 images require", ShadowToast.getTextOfLatestToast());
         assertEquals(2, grid.getAdapter().getItemCount());
-        File movie = leave(photos, R.id.done, maker);
+        File movie = leave(photos, maker);
         assertEquals(2.0, TestDevice.duration(movie), 0.3);
         assertColour(TestDevice.frame(movie, 0.5), 0.5f, 0x0000FF);
         assertColour(TestDevice.frame(movie, 1.5), 0.5f, 0xFFFF00);
@@ -215,12 +215,12 @@ public class PhotoToVideoTest {
         grid = photos.get().findViewById(R.id.rv_images_item_edit);
         TestDevice.tap(grid.getChildAt(0).findViewById(R.id.iv_edit_image));
         photos.pause();
-        AVEEditImageActivity editor = open(photos.get(), AVEEditImageActivity.class).get();
+        AVEEditImageActivity editor = TestDevice.next(photos.get(), AVEEditImageActivity.class);
         TestDevice.tap(editor.findViewById(R.id.imgRotate));
         TestDevice.tap(editor.findViewById(R.id.imgSave));
         assertTrue(editor.isFinishing());
         photos.resume();
-        movie = leave(photos, R.id.done, maker);
+        movie = leave(photos, maker);
         assertEquals(4.0, TestDevice.duration(movie), 0.3);
         Bitmap turned = TestDevice.frame(movie, 0.5);
         assertColour(turned, 0.3f, 0xFF0000);
@@ -239,7 +239,7 @@ public class PhotoToVideoTest {
         SwapImageActivity swap = TestDevice.next(tools, SwapImageActivity.class);
         settle();
         TestDevice.tap(swap.findViewById(R.id.done));
-        ActivityController<AVEDemoActivity> maker = open(swap, AVEDemoActivity.class);
+        ActivityController<AVEDemoActivity> maker = TestDevice.start(swap, AVEDemoActivity.class);
         View loading = maker.get().findViewById(R.id.demo_view_progress);
         TestDevice.waitFor("the photos to load", 10_000, () -> loading.getVisibility() == View.GONE);
         TestDevice.tap(maker.get().findViewById(R.id.iv_duration));
@@ -252,22 +252,22 @@ public class PhotoToVideoTest {
     private static ActivityController<AVEImage_Editor> editPhotos(ActivityController<AVEDemoActivity> maker) {
         TestDevice.tap(maker.get().findViewById(R.id.iv_edit));
         maker.pause();
-        ActivityController<AVEImage_Editor> photos = open(maker.get(), AVEImage_Editor.class);
+        ActivityController<AVEImage_Editor> photos = TestDevice.start(maker.get(), AVEImage_Editor.class);
         settle();
         return photos;
     }
 
-    /** Leaves the photos screen by the given button, back on the movie screen taps Save: the movie. */
-    private static File leave(ActivityController<AVEImage_Editor> photos, int button, ActivityController<AVEDemoActivity> maker)
+    /** Leaves the photos screen by Done, back on the movie screen taps Save: the movie. */
+    private File leave(ActivityController<AVEImage_Editor> photos, ActivityController<AVEDemoActivity> maker)
             throws InterruptedException {
-        TestDevice.tap(photos.get().findViewById(button));
+        TestDevice.tap(photos.get().findViewById(R.id.done));
         assertTrue(photos.get().isFinishing());
         maker.resume();
         View loading = maker.get().findViewById(R.id.demo_view_progress);
         TestDevice.waitFor("the photos to load", 10_000, () -> loading.getVisibility() == View.GONE);
         TestDevice.tap(maker.get().findViewById(R.id.next_button));
         TestDevice.waitFor("the movie to be saved", 60_000, maker.get()::isFinishing);
-        File[] movies = new File(TestDevice.STORAGE + "/Android/media/com.jalrivo.videoeditor/QuickVideoEditor/PhotoToVideo").listFiles();
+        File[] movies = new File(media, "QuickVideoEditor/PhotoToVideo").listFiles();
         assertNotNull(movies);
         assertEquals(1, movies.length);
         return movies[0];
@@ -287,14 +287,6 @@ public class PhotoToVideoTest {
         assertTrue(Integer.toHexString(pixel) + " is not " + Integer.toHexString(rgb),
                 Math.abs(Color.red(pixel) - (rgb >> 16 & 255)) < 50 && Math.abs(Color.green(pixel) - (rgb >> 8 & 255)) < 50
                         && Math.abs(Color.blue(pixel) - (rgb & 255)) < 50);
-    }
-
-    /** The activity that `from` started last, created and resumed, with its lifecycle to drive. */
-    private static <T extends Activity> ActivityController<T> open(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup();
     }
 
     /** Taps the tools screen's photo-slider button, then the album, until its five photos are listed. */
