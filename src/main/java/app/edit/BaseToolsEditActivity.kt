@@ -812,18 +812,23 @@ abstract class BaseToolsEditActivity : BaseEditActivity(), ne.n {
             if (isDialogShowing.not()) {
                 // With attachToRoot true, inflate returns baseRootView itself. The lookups below
                 // therefore search the whole root.
+                val baseRoot = findCachedView(R.id.baseRootView) as ConstraintLayout
+                val childCountBefore = baseRoot.childCount
                 val view = LayoutInflater.from(this).inflate(
                     R.layout.layout_yes_no_dialog,
                     findCachedView(R.id.baseRootView) as ConstraintLayout, true
                 )
+                val dialogViews = (childCountBefore until baseRoot.childCount).map { baseRoot.getChildAt(it) }
                 view.findViewById<TextView>(R.id.dialogTitle).text = title
                 view.findViewById<MaterialButton>(R.id.noButton).setOnClickListener {
                     isDialogShowing = false
+                    dialogViews.forEach { baseRoot.removeView(it) }
                     noAction.invoke()
                 }
 
                 view.findViewById<MaterialButton>(R.id.yesButton).setOnClickListener {
                     isDialogShowing = false
+                    dialogViews.forEach { baseRoot.removeView(it) }
                     yesAction.invoke()
                 }
 
