@@ -210,9 +210,9 @@ public class AVEChooseVideoActivity extends AppCompatActivity {
     }
 
     /**
-     * Toggles the search field. Closing hides the keyboard and, when videos exist, filters with an
-     * empty string so the full list shows again. When videoList is empty, no adapter exists, so
-     * the filter step is skipped.
+     * Toggles the search field. Closing hides the keyboard and, when an adapter exists, filters
+     * with an empty string so the full list shows again. When no adapter exists, the filter step
+     * is skipped.
      */
     protected void handleMenuSearch() {
 
@@ -221,7 +221,7 @@ public class AVEChooseVideoActivity extends AppCompatActivity {
         if (isSearchOpened) {
             action.setDisplayShowCustomEnabled(false);
             action.setDisplayShowTitleEnabled(true);
-            if (videoList.size() == 0) {
+            if (adapter == null) {
                 InputMethodManager imm = (InputMethodManager) getApplicationContext().getSystemService(
                         Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(edtSeach.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
