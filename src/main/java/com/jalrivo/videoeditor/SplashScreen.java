@@ -15,6 +15,9 @@ import com.jalrivo.videoeditor.activities.OnboardingScreen;
 
 public class SplashScreen extends AppCompatActivity {
 
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private Runnable openOnboarding;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -29,9 +32,16 @@ public class SplashScreen extends AppCompatActivity {
         });
         // After 2000 ms on the main thread, open onboarding and finish, so Back from onboarding
         // does not return to the splash.
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+        openOnboarding = () -> {
             startActivity(new Intent(this, OnboardingScreen.class));
             finish();
-        },2000);
+        };
+        handler.postDelayed(openOnboarding,2000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(openOnboarding);
+        super.onDestroy();
     }
 }
