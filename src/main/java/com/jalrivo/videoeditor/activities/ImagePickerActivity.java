@@ -203,10 +203,12 @@ public class ImagePickerActivity extends AppCompatActivity implements View.OnCli
                     String nameFile = cursor.getString(cursor.getColumnIndexOrThrow(android.provider.MediaStore.Images.Media.BUCKET_DISPLAY_NAME));
                     String pathFin = cursor.getString(cursor.getColumnIndexOrThrow(android.provider.MediaStore.Images.Media.DATA));
                     // Rebuilds the folder path from the file path and bucket name. For example,
-                    // ".../DCIM/Camera/a.jpg" with bucket "Camera" gives ".../DCIM/Camera/". This
-                    // relies on the bucket name appearing as a path segment followed by "/".
-                    String pathFolder = pathFin.substring(0, pathFin
-                            .lastIndexOf(nameFile + "/")) + nameFile + "/";
+                    // ".../DCIM/Camera/a.jpg" with bucket "Camera" gives ".../DCIM/Camera/". When
+                    // the bucket name is not a path segment followed by "/", the file's parent
+                    // directory is used instead.
+                    int nameIndex = nameFile == null ? -1 : pathFin.lastIndexOf(nameFile + "/");
+                    String pathFolder = nameIndex < 0 ? new File(pathFin).getParent() + "/"
+                            : pathFin.substring(0, nameIndex) + nameFile + "/";
 
                     // Only the first row seen for each folder becomes an album entry, and that
                     // row's file is stored as the album's file path. The contains check scans the
@@ -320,6 +322,12 @@ public class ImagePickerActivity extends AppCompatActivity implements View.OnCli
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, READ_STORAGE_CODE);
         else
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, READ_STORAGE_CODE);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == READ_STORAGE_CODE && isPermissionGranted()) loadAlbumsModern();
     }
 
     @Override
