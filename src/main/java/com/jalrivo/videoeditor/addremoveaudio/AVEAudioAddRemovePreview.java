@@ -141,6 +141,7 @@ public class AVEAudioAddRemovePreview extends AppCompatActivity {
         super.onPause();
         if (videoView != null) {
             videoView.pause();
+            handler_seekbar.removeCallbacks(runnable_seekbar);
             // Cleared so the next tap on rel_play starts playback instead of trying to pause.
             isPlaying = false;
         }
