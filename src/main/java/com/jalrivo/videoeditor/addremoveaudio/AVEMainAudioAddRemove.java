@@ -312,7 +312,7 @@ public class AVEMainAudioAddRemove extends AppCompatActivity {
                                         if (AVEMainAudioAddRemove.this.daDialog != null && AVEMainAudioAddRemove.this.daDialog.isShowing()) {
                                             AVEMainAudioAddRemove.this.daDialog.dismiss();
                                         }
-                                        Toast.makeText(AVEMainAudioAddRemove.this, "Something went wrong!", Toast.LENGTH_SHORT).show();
+                                        AVEMainAudioAddRemove.this.runOnUiThread(() -> Toast.makeText(AVEMainAudioAddRemove.this, "Something went wrong!", Toast.LENGTH_SHORT).show());
                                     }
                                 }
                             }, new LogCallback() {
@@ -440,7 +440,7 @@ public class AVEMainAudioAddRemove extends AppCompatActivity {
                                         if (AVEMainAudioAddRemove.this.daDialog != null && AVEMainAudioAddRemove.this.daDialog.isShowing()) {
                                             AVEMainAudioAddRemove.this.daDialog.dismiss();
                                         }
-                                        Toast.makeText(AVEMainAudioAddRemove.this, "Something went wrong!", Toast.LENGTH_SHORT).show();
+                                        AVEMainAudioAddRemove.this.runOnUiThread(() -> Toast.makeText(AVEMainAudioAddRemove.this, "Something went wrong!", Toast.LENGTH_SHORT).show());
                                     }
                                 }
 
