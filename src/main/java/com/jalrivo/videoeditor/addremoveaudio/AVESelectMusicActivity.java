@@ -313,8 +313,15 @@ public class AVESelectMusicActivity extends ListActivity implements TextWatcher 
     private void refreshListView() {
         Cursor c = null;
         String filterStr = mFilter.getText().toString();
+        String selection = null;
+        String[] selectionArgs = null;
+        if (filterStr.length() > 0) {
+            selection = "(" + MediaStore.Audio.Media.ARTIST + " LIKE ? OR " + MediaStore.Audio.Media.ALBUM + " LIKE ? OR " + MediaStore.Audio.Media.TITLE + " LIKE ?)";
+            String like = "%" + filterStr + "%";
+            selectionArgs = new String[]{like, like, like};
+        }
 
-        c = getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,EXTERNAL_COLUMNS,null,null,MediaStore.Audio.Media.DEFAULT_SORT_ORDER);
+        c = getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,EXTERNAL_COLUMNS,selection,selectionArgs,MediaStore.Audio.Media.DEFAULT_SORT_ORDER);
         Log.e("data",""+c.getCount());
 
         // changeCursor closes the previous cursor.
