@@ -491,6 +491,9 @@ public class AiHugActivity extends AppCompatActivity {
         super.onStop();
     }
     public void showDialogVideo() {
+        if (daDialog_progress != null && daDialog_progress.isShowing()) {
+            daDialog_progress.dismiss();
+        }
         Dialog dialog = new Dialog(AiHugActivity.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         daDialog_progress = dialog;
         dialog.setContentView(R.layout.export_progress_dialog);
