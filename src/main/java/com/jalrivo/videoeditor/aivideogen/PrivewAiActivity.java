@@ -128,6 +128,8 @@ public class PrivewAiActivity extends AppCompatActivity {
             videoView.pause();
             isPlaying=false;
         }
+        if (handler_seekbar != null)
+            handler_seekbar.removeCallbacks(runnable_seekbar);
 
         // Read after pausing so that onResume can seek back to this exact position.
         pauseDuration = videoView.getCurrentPosition(); // Save the current playback position
@@ -514,6 +516,7 @@ public class PrivewAiActivity extends AppCompatActivity {
     public void onPlayPauseClick(View view) {
         // Toggles on isPlaying. Pausing must remove the tick runnable, and starting posts it
         // again.
+        if (isImage) return;
         if (isPlaying) {
             iv_play.setVisibility(View.VISIBLE);
             rel_seekbar.setVisibility(View.GONE);
