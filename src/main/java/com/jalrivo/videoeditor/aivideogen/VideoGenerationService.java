@@ -29,7 +29,9 @@ import com.jalrivo.videoeditor.effecteditor.example.marketinvideomakerfresh.util
 import com.jalrivo.videoeditor.mycreation.AVEMyCreation;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -93,6 +95,18 @@ public class VideoGenerationService extends Service {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
                 imageBytes = Files.readAllBytes(Paths.get(imgPath));
+            } catch (IOException e) {
+                updateNotification("Failed to read image", true);
+                stopSelf();
+                return START_NOT_STICKY;
+            }
+        } else {
+            try (InputStream in = new FileInputStream(imgPath);
+                 ByteArrayOutputStream out = new ByteArrayOutputStream()) {
+                byte[] buf = new byte[4096];
+                int n;
+                while ((n = in.read(buf)) != -1) out.write(buf, 0, n);
+                imageBytes = out.toByteArray();
             } catch (IOException e) {
                 updateNotification("Failed to read image", true);
                 stopSelf();
@@ -302,10 +316,16 @@ public class VideoGenerationService extends Service {
                     @Override
                     public void onFailure(Call<VideoStatusResponse> call, Throwable t) {
                         Log.e("FG_SERVICE", "Polling error: " + t.getMessage());
-                        pollingHandler.postDelayed(pollingRunnable, 3000);
-                        sendDialogDismissBroadcast();
-                        stopPolling();
-                        stopSelf();
+                        if (pollingStartTime == 0) {
+                            pollingStartTime = System.currentTimeMillis();
+                        }
+                        if (System.currentTimeMillis() - pollingStartTime < 20000) {
+                            pollingHandler.postDelayed(pollingRunnable, 3000);
+                        } else {
+                            sendDialogDismissBroadcast();
+                            stopPolling();
+                            stopSelf();
+                        }
                     }
                 });
             }
