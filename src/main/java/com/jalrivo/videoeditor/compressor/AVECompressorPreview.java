@@ -149,6 +149,9 @@ public class AVECompressorPreview extends AppCompatActivity {
             // Pauses instead of stopping so the player keeps its position for onResume.
             videoView.pause();
             isPlaying = false; // Set state to not playing
+            if (handler_seekbar != null) {
+                handler_seekbar.removeCallbacks(runnable_seekbar);
+            }
         }
         // Read after pause() so the stored position is where playback actually halted.
         pauseDuration = videoView.getCurrentPosition();
@@ -244,6 +247,9 @@ public class AVECompressorPreview extends AppCompatActivity {
             public void onClick(View v) {
                 // Every toggle updates isPlaying and the visible controls together, so later taps
                 // and the back handler read the right state.
+                if (isImage) {
+                    return;
+                }
                 if (isPlaying) {
                     iv_play.setVisibility(View.VISIBLE);
                     rel_seekbar.setVisibility(View.GONE);
