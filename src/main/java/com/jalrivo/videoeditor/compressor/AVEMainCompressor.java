@@ -911,12 +911,13 @@ public class AVEMainCompressor extends AppCompatActivity {
         // Floating-point steps keep perc just above each tenth (0.7000000000000001 and so on), so
         // the loop runs eight times, ending near 0.2, and fills res_1 to res_8. For 1920 x 1080
         // the first entry is "1728X972" and the last "384X216". Truncation to int never drops a
-        // pixel, because the error sits on the high side.
+        // pixel to float error, because the error sits on the high side. Each size is then
+        // rounded down to an even number.
         while (perc > 0.2) {
             // Entries use an uppercase "X" because the resolution handlers split on "X".
             // list_resolution is a field and is not cleared here, so a second call appends after
             // the existing entries; only the first eight reach a label.
-            list_resolution.add((int) (width * perc) + "X" + (int) (height * perc));
+            list_resolution.add((int) (width * perc) / 2 * 2 + "X" + (int) (height * perc) / 2 * 2);
             int val = 1;
             // Each pass rewrites every label from the start of the list, so after the last pass
             // res_k holds the k-th entry. Entries past eight fall through the switch.
@@ -973,8 +974,8 @@ public class AVEMainCompressor extends AppCompatActivity {
             folder.mkdirs();
         }
         // The file name gets the current time in milliseconds plus the extension found by
-        // setFileExt, so repeated runs write separate files.
-        outputPath = new StringBuilder().append(folder.getAbsolutePath()).append("/Compress_" + System.currentTimeMillis() + fileExt).toString();
+        // setFileExt, or ".mp4" when none was found, so repeated runs write separate files.
+        outputPath = new StringBuilder().append(folder.getAbsolutePath()).append("/Compress_" + System.currentTimeMillis() + (fileExt != null ? fileExt : ".mp4")).toString();
 
         // Bitrate option 1 keeps 75% of the source bitrate, option 2 keeps 50% and option 3 keeps
         // 25%. For an 8,000,000 bps source, option 2 sends 4,000,000. If the bitrate could not be
@@ -987,13 +988,14 @@ public class AVEMainCompressor extends AppCompatActivity {
             videobitratenew = (videobitrate * 25) / 100;
         }
 
-        // With a 90-degree rotation tag, width and height trade places before they are passed to
-        // -s.
-        if (rotationDegree == 90) {
+        // With a 90- or 270-degree rotation tag, width and height trade places before they are
+        // passed to -s.
+        int outWidth = videowidthnew, outHeight = videoheightnew;
+        if (rotationDegree == 90 || rotationDegree == 270) {
             Log.d("dbjdfb", "Rotation-->90");
-            int temp = videoheightnew;
-            videoheightnew = videowidthnew;
-            videowidthnew = temp;
+            int temp = outHeight;
+            outHeight = outWidth;
+            outWidth = temp;
         }
 
         // -ss and -t take whole seconds here, so 12,750 ms becomes "12". Both appear before -i, so
@@ -1003,7 +1005,7 @@ public class AVEMainCompressor extends AppCompatActivity {
         // -y overwrites an existing output, -s forces the chosen size, and -b:v is in bits per
         // second, the unit the metadata bitrate uses.
         String[] commands = new String[]{"-y", "-ss", start, "-t", orig, "-i", videoPath, "-c:v", "libx264", "-c:a", "aac",
-                "-s", videowidthnew + "x" + videoheightnew, "-preset", "ultrafast", "-b:v", "" + (videobitratenew), outputPath};
+                "-s", outWidth + "x" + outHeight, "-preset", "ultrafast", "-b:v", "" + (videobitratenew), outputPath};
         int time = duration = (int) (videoPlayerState.getDuration() - videoPlayerState.getStart());
         // Whole seconds only: a 12,750 ms clip gives time1 = 12, so percentages are taken against
         // 12,000 ms and may reach the cap slightly early.
