@@ -149,6 +149,9 @@ public class AVECropPreviewVideoPlayer extends AppCompatActivity {
             videoView.pause();
             isPlaying = false;
         }
+        if (handler_seekbar != null) {
+            handler_seekbar.removeCallbacks(runnable_seekbar);
+        }
         pauseDuration = videoView.getCurrentPosition();
         if (iv_play != null) {
             iv_play.setVisibility(View.VISIBLE);
@@ -274,12 +277,16 @@ public class AVECropPreviewVideoPlayer extends AppCompatActivity {
             rel_txt.setVisibility(View.GONE);
             rel_share.setVisibility(View.VISIBLE);
             videoView.pause();
-            handler_seekbar.removeCallbacks(runnable_seekbar);
+            if (handler_seekbar != null) {
+                handler_seekbar.removeCallbacks(runnable_seekbar);
+            }
             isPlaying = false;
         } else {
             isPlaying = true;
             videoView.start();
-            handler_seekbar.postDelayed(runnable_seekbar, 1);
+            if (handler_seekbar != null) {
+                handler_seekbar.postDelayed(runnable_seekbar, 1);
+            }
             iv_play.setVisibility(View.GONE);
             rel_seekbar.setVisibility(View.VISIBLE);
             rel_txt.setVisibility(View.VISIBLE);
