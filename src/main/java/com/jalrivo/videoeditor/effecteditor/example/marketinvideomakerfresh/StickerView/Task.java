@@ -92,6 +92,9 @@ public class Task extends AsyncTask<Void, Integer, Void> {
             // Runs on the UI thread. Inflating with no parent means the layout root's XML layout
             // params are not applied.
             currentView = inflater.inflate(layoutIds.get(values[0]), null);
+            currentView.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+            currentView.layout(0, 0, 100, 100);
             // Wakes the background thread waiting in doInBackground for index values[0].
             lock.notifyAll();
         }
