@@ -1538,6 +1538,21 @@ public class EditorActivity extends AppCompatActivity implements VfxButtonCallba
         binding.musicOptions.setVisibility(View.VISIBLE);
     }
 
+    private void onExportFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                isSaving = false;
+                processCount = 1;
+                updateTask.setWhat(1);
+                if (export_dialog != null && export_dialog.isShowing()) {
+                    export_dialog.dismiss();
+                }
+                Toast.makeText(context, "Export failed", Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
@@ -1548,6 +1563,10 @@ public class EditorActivity extends AppCompatActivity implements VfxButtonCallba
             // The tick is switched to 3 so later ticks skip playback work on this activity.
             updateTask.setWhat(3);
         }
+        if (mUpdater != null) {
+            mUpdater.shutdownNow();
+        }
+        releasePlayer();
     }
 
     @Override
@@ -1565,8 +1584,8 @@ public class EditorActivity extends AppCompatActivity implements VfxButtonCallba
                 MediaPlayer mediaPlayer = MediaPlayer.create(getBaseContext(), data.getData());
                 musicTime.setMusicURI(data.getData());
                 musicTime.setMediaPlayer(new MediaPlayer());
-                musicTime.setStartTime((int) (mediaList.get(0).getStartTrim() + mPlayer.getCurrentPosition()));
-                musicTime.setEndTime(mediaPlayer.getDuration());
+                musicTime.setStartTime((int) mPlayer.getCurrentPosition());
+                musicTime.setEndTime((int) mPlayer.getCurrentPosition() + mediaPlayer.getDuration());
                 musicTime.setMusic_Title("Audio");
                 MusicList.musicFinal.add(musicTime);
                 Log.e("Checkduration", "" + mediaPlayer.getDuration());
@@ -1955,6 +1974,7 @@ public class EditorActivity extends AppCompatActivity implements VfxButtonCallba
             @Override
             public void onFailed(Exception e) {
                 Log.e("ExceptionVideoFailed", "" + e);
+                onExportFailed();
             }
 
             @Override
@@ -1997,6 +2017,7 @@ public class EditorActivity extends AppCompatActivity implements VfxButtonCallba
                 }
                 if (!returnCode.isSuccess()) {
                     boolean isCancel = returnCode.isCancel();
+                    onExportFailed();
                 } else {
                     if (audio_manipulation_after_video_created) {
                         File fileToDelete = new File(fileToDeletePath);
@@ -2413,15 +2434,15 @@ public class EditorActivity extends AppCompatActivity implements VfxButtonCallba
 
             glitchGpuFilter.setType(FilterTypes.NEWONE.getType());
             long newTime = time % 4000;
-            // Random.nextInt needs a bound of at least 1, so this needs time of 1 ms or more. The
+            // Random.nextInt needs a bound of at least 1, so the bound is kept at 1 or more. The
             // offset falls in 0 to time / 10.
-            glitchGpuFilter.setOffset(new Random().nextInt((int)time) / 10f);
+            glitchGpuFilter.setOffset(new Random().nextInt(Math.max(1, (int)time)) / 10f);
 
         } else if (filterType == FilterTypes.NEWTWO.getType()) {
 
             glitchGpuFilter.setType(FilterTypes.NEWTWO.getType());
             long newTime = time % 4000;
-            glitchGpuFilter.setOffset(new Random().nextInt((int)time) / 10f);
+            glitchGpuFilter.setOffset(new Random().nextInt(Math.max(1, (int)time)) / 10f);
 
         }
     }
@@ -2525,7 +2546,9 @@ public class EditorActivity extends AppCompatActivity implements VfxButtonCallba
                         if (musicPlayingIds.size() != 0 && musicPlayingIds.contains(k)) {
                             musicPlayingIds.remove((Integer) k);
                         }
-                        MusicList.musicFinal.get(k).getMediaPlayer();
+                        if (MusicList.musicFinal.get(k).getMediaPlayer().isPlaying()) {
+                            MusicList.musicFinal.get(k).getMediaPlayer().pause();
+                        }
 
                     } else {
 
@@ -2540,6 +2563,7 @@ public class EditorActivity extends AppCompatActivity implements VfxButtonCallba
                                 mediaPlayer.seekTo((int) (mPlayer.getCurrentPosition() - MusicList.musicFinal.get(k).getStartTime()));
                                 mediaPlayer.setVolume(playerVolume, playerVolume);
                                 mediaPlayer.start();
+                                MusicList.musicFinal.get(k).getMediaPlayer().release();
                                 MusicList.musicFinal.get(k).setMediaPlayer(mediaPlayer);
                             }catch (Exception ex){
                                 Log.e("HelloCrashCheck", ""+ex);
