@@ -315,6 +315,12 @@ public class MusicSelectActivity extends AppCompatActivity {
                     runOnUiThread(() -> Toast.makeText(MusicSelectActivity.this, "Sucess", Toast.LENGTH_SHORT).show());
                 } else {
                     returnCode.isCancel();
+                    runOnUiThread(() -> {
+                        if (progressDailog.isShowing()) {
+                            progressDailog.dismiss();
+                        }
+                        Toast.makeText(MusicSelectActivity.this, "something went wrong", Toast.LENGTH_SHORT).show();
+                    });
                 }
             }
         }, new LogCallback() {
