@@ -273,6 +273,10 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MyViewHolder
                     audiotPathTobeTrim = items.get(position).path;
                     mediaPlayer.setDataSource(context, items.get(position).uri);
                 } catch (IOException e) {
+                    mediaPlayer.release();
+                    mediaPlayer = null;
+                    activityMusicSelectBinding.musicTrimLayout.setVisibility(View.GONE);
+                    return;
                 }
 
                 // prepareAsync returns before the player is ready, so playback waits for the play
