@@ -50,6 +50,9 @@ public class Media {
                 final MediaMetadataRetriever metadataRetriever = new MediaMetadataRetriever();
                 metadataRetriever.setDataSource(args[0], getFilePath());
                 Bitmap bmp = getIconBitmap(metadataRetriever.getFrameAtTime());
+                if (bmp == null) {
+                    return null;
+                }
                 float mediaRatio = bmp.getWidth(), mediaRatioFramesHeight = bmp.getHeight();
                 mediaRatio /= mediaRatioFramesHeight;
                 int framesBitmapWidth = (int) (200 * mediaRatio);
@@ -287,7 +290,8 @@ public class Media {
 
     /**
      * Returns the centre square with side min(width, height); 1920x1080 gives 1080x1080 starting
-     * at x=420. The source is recycled, so callers must not use it afterwards. Any exception,
+     * at x=420. The source is recycled unless it is itself returned, so callers must not use it
+     * afterwards. Any exception,
      * including a null source, returns null.
      */
     public Bitmap getIconBitmap(Bitmap source) {
@@ -306,7 +310,9 @@ public class Media {
                 bitmap = Bitmap.createBitmap(source, 0, source.getHeight() / 2 - source.getWidth() / 2,
                         source.getWidth(), source.getWidth());
             }
-            source.recycle();
+            if (bitmap != source) {
+                source.recycle();
+            }
             return bitmap;
         } catch (Exception e) {
         }
