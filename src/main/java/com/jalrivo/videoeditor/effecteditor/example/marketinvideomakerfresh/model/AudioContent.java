@@ -61,6 +61,7 @@ public class AudioContent {
         String path = context.getFilesDir().getAbsolutePath() + "/resources/music";
         file = new File(path);
         listFile = file.listFiles();
+        if (listFile == null) return;
         for(int i=0; i< listFile.length; i++){
             addItem(new AudioItem(listFile[i].getAbsolutePath(), listFile[i].getName(), "", "local", Uri.fromFile(listFile[i])));
         }
