@@ -96,8 +96,8 @@ public class Default_TimelineView extends SurfaceView {
     private  PointF startTouch;
     private int trimIndex = 0;
     private long trimTemp;
-    private Rect rectTrimStart;
-    private Rect rectTrimEnd;
+    private Rect rectTrimStart = new Rect();
+    private Rect rectTrimEnd = new Rect();
     private Object timelineThread;
     Context context;
     private List<RectF> trimmers;
