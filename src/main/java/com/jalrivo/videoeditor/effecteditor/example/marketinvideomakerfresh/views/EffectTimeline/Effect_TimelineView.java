@@ -81,8 +81,8 @@ public class Effect_TimelineView extends SurfaceView {
     private List<RectF> trimmers;
 
     private int trimIndex = 0;
-    private Rect rectTrimStart;
-    private Rect rectTrimEnd;
+    private Rect rectTrimStart = new Rect();
+    private Rect rectTrimEnd = new Rect();
     private int thresold = 0;
     private Object timelineThread;
 
