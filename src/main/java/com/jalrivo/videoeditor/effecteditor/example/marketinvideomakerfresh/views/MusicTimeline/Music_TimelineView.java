@@ -79,8 +79,8 @@ public class Music_TimelineView extends SurfaceView {
     CountDownTimer scrollFling;
     int startRectTopThumb = 0;
     int TOP_BOTTOM_MARGIN = 30;
-    private Rect rectTrimStart;
-    private Rect rectTrimEnd;
+    private Rect rectTrimStart = new Rect();
+    private Rect rectTrimEnd = new Rect();
     float oldX = 0;
     float oldY = 0;
     float newX = 0;
@@ -533,13 +533,11 @@ public class Music_TimelineView extends SurfaceView {
             if (tempx < (int) glitchCamEditorMediaList.get(0).getStartTrim()) {
                 tempx = (int) glitchCamEditorMediaList.get(0).getStartTrim();
             }
-            // The end is recomputed from the clamped start so that the duration stays the same.
-            int tempj2 = tempx + duration;
-
-
             if (tempx > (int) glitchCamEditorMediaList.get(0).getEndTrim()) {
                 tempx = (int) glitchCamEditorMediaList.get(0).getEndTrim();
             }
+            // The end is recomputed from the clamped start so that the duration stays the same.
+            int tempj2 = tempx + duration;
 
             EditorActivity.selectedmusicFinal.setEndTime(tempj2);
             EditorActivity.selectedmusicFinal.setStartTime(tempx);
