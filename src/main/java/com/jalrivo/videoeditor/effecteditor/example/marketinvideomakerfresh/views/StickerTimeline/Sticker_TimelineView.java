@@ -67,7 +67,7 @@ public class Sticker_TimelineView extends ScrollView implements GestureDetector.
     private PointF startTouch;
     private long startTouchTime = 0;
     private List<RectF> trimmers;
-    private Rect rectTrimStart, rectTrimEnd;
+    private Rect rectTrimStart = new Rect(), rectTrimEnd = new Rect();
 
     private int trimIndex = 0;
     private boolean mScrolling = false;
@@ -522,14 +522,14 @@ public class Sticker_TimelineView extends ScrollView implements GestureDetector.
                 trimTemp = mediaList.get(trimIndex).getEndTrim();
             }
         }
-        if (leftRect.contains((int) x, (int) y)) {
+        if (EditorActivity.mCurrentView != null && leftRect.contains((int) x, (int) y)) {
             dragMode = DragMode.STARTTIME;
             if(EditorActivity.mCurrentView instanceof StickerViewNew){
                 trimTemp = ((StickerViewNew)EditorActivity.mCurrentView).getmStartDuration();
             }else {
                 trimTemp = ((BubbleTextView)EditorActivity.mCurrentView).getmStartDuration();
             }
-        } else if (rightRect.contains((int) x, (int) y)) {
+        } else if (EditorActivity.mCurrentView != null && rightRect.contains((int) x, (int) y)) {
             dragMode = DragMode.ENDTIME;
             if(EditorActivity.mCurrentView instanceof StickerViewNew){
                 trimTemp = ((StickerViewNew)EditorActivity.mCurrentView).getmEndDuration();
@@ -576,20 +576,20 @@ public class Sticker_TimelineView extends ScrollView implements GestureDetector.
             if (currentTime > mediaList.get(0).getEndTrim()) currentTime = mediaList.get(0).getEndTrim();
         } else if (dragMode == DragMode.TRIMSTART) {
             // Items that start at or before the new trim start get their start moved to it. Their
-            // end is recomputed after the start is already toTime, so it comes out unchanged.
+            // end is shifted by the same amount first, so the item keeps its length.
             long toTime = trimTemp + (long) ((float) timeFullWidth / viewWidth * (x - startTouch.x));
             if (toTime < 0) toTime = 0;
             for (View view : StickerFinal.mViewsFinalList
             ) {
                 if (view instanceof StickerViewNew) {
                     if (((StickerViewNew) view).getmStartDuration() <= toTime) {
-                        ((StickerViewNew) view).setmStartDuration(toTime);
                         ((StickerViewNew) view).setmEndDuration(((StickerViewNew) view).getmEndDuration() - ((StickerViewNew) view).getmStartDuration() + toTime);
+                        ((StickerViewNew) view).setmStartDuration(toTime);
                     }
                 } else {
                     if (((BubbleTextView) view).getmStartDuration() <= toTime) {
-                        ((BubbleTextView) view).setmStartDuration(toTime);
                         ((BubbleTextView) view).setmEndDuration(((BubbleTextView) view).getmEndDuration() - ((BubbleTextView) view).getmStartDuration() + toTime);
+                        ((BubbleTextView) view).setmStartDuration(toTime);
                     }
                 }
             }
