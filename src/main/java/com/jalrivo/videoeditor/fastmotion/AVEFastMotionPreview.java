@@ -127,6 +127,9 @@ public class AVEFastMotionPreview extends AppCompatActivity {
         super.onPause();
         if (videoView != null) {
             videoView.pause(); // Pause video when app goes to background
+            if (handler_seekbar != null) {
+                handler_seekbar.removeCallbacks(runnable_seekbar);
+            }
             // The position is saved after pausing so onResume restores where the user stopped.
             isPlaying = false;
         }
@@ -180,7 +183,10 @@ public class AVEFastMotionPreview extends AppCompatActivity {
         pro.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // isPlaying is the only state this toggle reads. Every pause path must reset it to
+                if (isImage) {
+                    return;
+                }
+                // In video mode, isPlaying is the only state this toggle reads. Every pause path must reset it to
                 // false, or the next tap pauses instead of playing.
                 if (isPlaying) {
 
@@ -376,6 +382,7 @@ public class AVEFastMotionPreview extends AppCompatActivity {
 
             if (videoView != null && videoView.isPlaying()) {
                 videoView.pause();
+                handler_seekbar.removeCallbacks(runnable_seekbar);
                 isPlaying = false;
             }
             if (iv_play != null) {
@@ -410,6 +417,7 @@ public class AVEFastMotionPreview extends AppCompatActivity {
             // Pause video if playing
             if (videoView != null && videoView.isPlaying()) {
                 videoView.pause();
+                handler_seekbar.removeCallbacks(runnable_seekbar);
                 isPlaying = false;
             }
             if (iv_play != null) {
@@ -448,6 +456,7 @@ public class AVEFastMotionPreview extends AppCompatActivity {
             // Pause video if playing
             if (videoView != null && videoView.isPlaying()) {
                 videoView.pause();
+                handler_seekbar.removeCallbacks(runnable_seekbar);
                 isPlaying = false;
             }
             if (iv_play != null) {
@@ -495,6 +504,7 @@ public class AVEFastMotionPreview extends AppCompatActivity {
             // Pause video if playing
             if (videoView != null && videoView.isPlaying()) {
                 videoView.pause();
+                handler_seekbar.removeCallbacks(runnable_seekbar);
                 isPlaying = false;
             }
             if (iv_play != null) {
@@ -563,6 +573,7 @@ public class AVEFastMotionPreview extends AppCompatActivity {
             // Pause video if playing
             if (videoView != null && videoView.isPlaying()) {
                 videoView.pause();
+                handler_seekbar.removeCallbacks(runnable_seekbar);
                 isPlaying = false;
             }
             if (iv_play != null) {
@@ -611,6 +622,7 @@ public class AVEFastMotionPreview extends AppCompatActivity {
             // Pause video if it is playing
             if (videoView != null && videoView.isPlaying()) {
                 videoView.pause();
+                handler_seekbar.removeCallbacks(runnable_seekbar);
                 isPlaying = false;
             }
 
