@@ -234,7 +234,7 @@ public class AVEMainFastMotion1 extends AppCompatActivity {
         wakeLock = powerManager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK,
                 "My Tag:");
 
-        final Object data = getLastNonConfigurationInstance();
+        final Object data = getLastCustomNonConfigurationInstance();
 
         if (data != null) {
             videoPlayerState = (AVEVideoPlayerState) data;
@@ -741,6 +741,16 @@ public class AVEMainFastMotion1 extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // The pollers wait for a ready event that a released player never sends.
+        handler.removeCallbacksAndMessages(null);
+        if (exoplayer != null) {
+            exoplayer.release();
+        }
+        super.onDestroy();
+    }
+
     // quality is the setpts factor applied when exporting
     public void updateText(int level) {
         // Level n sets quality to 1/(n+1), turns labels txt1 through txt(n+1) white and greys the
@@ -991,7 +1001,7 @@ public class AVEMainFastMotion1 extends AppCompatActivity {
         String durationText = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
         // A reported duration of "0" is treated as unsupported: the user is told, and the screen
         // closes on OK.
-        if (durationText.equalsIgnoreCase("0")) {
+        if (durationText == null || durationText.equalsIgnoreCase("0")) {
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(AVEMainFastMotion1.this);
             alertDialogBuilder
                     .setMessage("Check Video is Not Supported")
@@ -1105,12 +1115,13 @@ public class AVEMainFastMotion1 extends AppCompatActivity {
         } catch (Exception e) {
         }
         String timerrr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-        Log.d("duration__", "videoduration: " + timerrr.trim());
+        Log.d("duration__", "videoduration: " + timerrr);
         if (timerrr != null) {
             return Long.parseLong(timerrr.trim());
         }
         try {
 
+            mp = new MediaPlayer();
             mp.setDataSource(path2);
             mp.prepare();
         } catch (IOException e) {
