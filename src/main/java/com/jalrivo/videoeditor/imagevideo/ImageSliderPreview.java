@@ -127,6 +127,9 @@ public class ImageSliderPreview extends AppCompatActivity {
         Log.d("PreViewBUG@#@#", "onPause");
         if (videoView != null) {
             videoView.pause();
+            if (handler_seekbar != null) {
+                handler_seekbar.removeCallbacks(runnable_seekbar);
+            }
             isPlaying = false;
         }
         // Saved here so onResume can seek back to it.
@@ -525,6 +528,9 @@ public class ImageSliderPreview extends AppCompatActivity {
      * the play, seek, text and share views change together.
      */
     public void togglePlayback(View v) {
+        if (isImage) {
+            return;
+        }
         if (isPlaying) {
             iv_play.setVisibility(View.VISIBLE);
             rel_seekbar.setVisibility(View.GONE);
