@@ -267,7 +267,7 @@ public class Tab8VideoToMP3 extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        stopAudio(null);
     }
 
     /**
@@ -361,6 +361,9 @@ public class Tab8VideoToMP3 extends Fragment {
             // MediaPlayer.create returns null when the file cannot be prepared. The getDuration
             // call below then throws, and the catch at the end shows the "Unable to play file!"
             // toast instead.
+            if (player != null) {
+                player.release();
+            }
             player = MediaPlayer.create(getContext(), Uri.fromFile(videoPath));
             // The seek bar range is 0 to the duration in milliseconds, so a progress value can go
             // straight to seekTo.
@@ -451,6 +454,8 @@ public class Tab8VideoToMP3 extends Fragment {
             if (player.isPlaying()) {
                 player.stop();
             }
+            player.release();
+            player = null;
         }
         if (seekHandler != null) {
             seekHandler.removeCallbacksAndMessages(null);
