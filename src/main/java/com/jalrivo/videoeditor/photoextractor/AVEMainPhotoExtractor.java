@@ -471,9 +471,11 @@ public class AVEMainPhotoExtractor extends AppCompatActivity implements SeekBar.
                                         pd.dismiss();
                                     }
                                     captureFlag = true;
-                                    if (snapAdapter != null) {
-                                        snapAdapter.notifyDataSetChanged();
-                                    }
+                                    runOnUiThread(() -> {
+                                        if (snapAdapter != null) {
+                                            snapAdapter.notifyDataSetChanged();
+                                        }
+                                    });
                                 } else {
                                     // FAILED...
                                     Log.d("CheckForTest", "returnSuccess");
@@ -486,11 +488,13 @@ public class AVEMainPhotoExtractor extends AppCompatActivity implements SeekBar.
                                         pd.dismiss();
                                     }
                                     captureFlag = true;
-                                    if (snapAdapter != null) {
-                                        snapAdapter.notifyDataSetChanged();
-                                    }
                                     Log.e("error", "Something went wrong!");
-                                    Toast.makeText(AVEMainPhotoExtractor.this, "Something went wrong!", Toast.LENGTH_SHORT).show();
+                                    runOnUiThread(() -> {
+                                        if (snapAdapter != null) {
+                                            snapAdapter.notifyDataSetChanged();
+                                        }
+                                        Toast.makeText(AVEMainPhotoExtractor.this, "Something went wrong!", Toast.LENGTH_SHORT).show();
+                                    });
                                 }
                             }
                         }, new LogCallback() {
