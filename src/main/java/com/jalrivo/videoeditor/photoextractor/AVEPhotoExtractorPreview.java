@@ -147,6 +147,9 @@ public class AVEPhotoExtractorPreview extends AppCompatActivity {
             this.videoView.pause();
             isPlaying = false;
         }
+        if (this.handler_seekbar != null) {
+            this.handler_seekbar.removeCallbacks(this.runnable_seekbar);
+        }
         // Saved so that onResume can return to where playback stopped.
         pauseDuration = this.videoView.getCurrentPosition();
         if (this.iv_play != null) {
