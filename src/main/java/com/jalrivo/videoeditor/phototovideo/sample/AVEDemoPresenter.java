@@ -58,7 +58,7 @@ public class AVEDemoPresenter implements AVEMovieFilterView.FilterCallback,
     File outputFile;
     public static boolean videoCreated;
     /**
-     * saveVideo sets this to true and onPause sets it to false. It decides whether the record
+     * saveVideo and onResume set this to true and onPause sets it to false. It decides whether the record
      * callback may navigate away.
      */
     public static boolean isNotPaused = true;
@@ -439,6 +439,7 @@ public class AVEDemoPresenter implements AVEMovieFilterView.FilterCallback,
 
             @Override
             public void onRecordFinish(final boolean success) {
+                progressDialog.dismiss();
                 // The file is stored on the presenter so that onResume can still find it when the
                 // activity was paused at the time the recording finished.
                 AVEDemoPresenter.this.outputFile = outputFile;
@@ -480,7 +481,12 @@ public class AVEDemoPresenter implements AVEMovieFilterView.FilterCallback,
                                         mDemoView.getActivity().finish();
                                     }
                                 } else {
-                                    Toast.makeText(mDemoView.getActivity().getApplicationContext(), "record error!", Toast.LENGTH_LONG).show();
+                                    mDemoView.getActivity().runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            Toast.makeText(mDemoView.getActivity().getApplicationContext(), "record error!", Toast.LENGTH_LONG).show();
+                                        }
+                                    });
                                 }
                             }
                         });
@@ -517,6 +523,7 @@ public class AVEDemoPresenter implements AVEMovieFilterView.FilterCallback,
      * so it happens only once.
      */
     public void onResume() {
+        isNotPaused = true;
         if (videoCreated && outputFile != null) {
             Intent mIntent = new Intent(mDemoView.getActivity(),
                     AVEPhotoToVideoPreviewActivity.class);
