@@ -70,8 +70,7 @@ public class AVEAdapter_for_edit_images extends RecyclerView.Adapter<AVEAdapter_
     }
 
     /**
-     * Removes from the shared list and animates only that cell. Other cells keep the positions
-     * captured at their last bind until rebound.
+     * Removes from the shared list and animates only that cell.
      */
     @Override
     public void onItemDismiss(int position) {
@@ -97,13 +96,17 @@ public class AVEAdapter_for_edit_images extends RecyclerView.Adapter<AVEAdapter_
 
             @Override
             public void onClick(View view) {
+                final int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // Disabling the icon stops a quick second tap from opening the editor twice before
                 // the cell is rebound.
                 view.setEnabled(false);
                 Intent intent = new Intent(context, AVEEditImageActivity.class);
-                intent.putExtra("image_for_edit", uri.get(position));
+                intent.putExtra("image_for_edit", uri.get(pos));
                 // The editor gets both the path and its index in the list.
-                intent.putExtra("image_pos", position);
+                intent.putExtra("image_pos", pos);
                 context.startActivity(intent);
             }
         });
@@ -112,6 +115,10 @@ public class AVEAdapter_for_edit_images extends RecyclerView.Adapter<AVEAdapter_
             @Override
             public void onClick(View view) {
 
+                final int pos = holder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 try {
 
                     // In the editor this is the same list the adapter holds. Deleting is offered
@@ -123,7 +130,7 @@ public class AVEAdapter_for_edit_images extends RecyclerView.Adapter<AVEAdapter_
                                 .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialogInterface, int i) {
-                                        AVEDemoActivity.photos.remove(position);
+                                        AVEDemoActivity.photos.remove(pos);
                                         notifyDataSetChanged();
                                     }
                                 })
