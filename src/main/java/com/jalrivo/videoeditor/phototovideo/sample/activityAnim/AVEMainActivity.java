@@ -151,9 +151,11 @@ public class AVEMainActivity extends AppCompatActivity {
         }
         InputStream raw = getResources().openRawResource(R.raw.music);
         try {
-            fos = new FileOutputStream(path.getAbsolutePath() + "music.mp3");
+            fos = new FileOutputStream(new File(path, "music.mp3"));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            raw.close();
+            throw e;
         }
         // Copies in 1 KB chunks. The loop stops when read returns -1 at end of stream.
         byte[] buff = new byte[1024];
