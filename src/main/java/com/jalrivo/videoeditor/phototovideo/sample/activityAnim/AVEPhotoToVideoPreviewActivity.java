@@ -97,6 +97,9 @@ public class AVEPhotoToVideoPreviewActivity extends AppCompatActivity {
             videoView.pause();
             isPlaying = false;
         }
+        if (handler_seekbar != null) {
+            handler_seekbar.removeCallbacks(runnable_seekbar);
+        }
 
         // Saved so onResume can seek back to where playback stopped. Before the first pause this
         // stays at 500 ms, the same offset onCreate seeks to.
@@ -245,6 +248,7 @@ public class AVEPhotoToVideoPreviewActivity extends AppCompatActivity {
                     videoView.pause();
                     isPlaying = false;
                 }
+                handler_seekbar.removeCallbacks(runnable_seekbar);
 
                 if (iv_play != null) {
                     iv_play.setVisibility(View.VISIBLE);
@@ -277,6 +281,7 @@ public class AVEPhotoToVideoPreviewActivity extends AppCompatActivity {
                     videoView.pause();
                     isPlaying = false;
                 }
+                handler_seekbar.removeCallbacks(runnable_seekbar);
 
                 if (iv_play != null) {
                     iv_play.setVisibility(View.VISIBLE);
