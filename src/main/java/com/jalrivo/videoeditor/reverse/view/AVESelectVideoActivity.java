@@ -59,6 +59,7 @@ public class AVESelectVideoActivity extends AppCompatActivity {
     private PowerManager.WakeLock wl;
     private ArrayList<AVEVideoData> videoList = new ArrayList<>();
     private boolean RESULT_ACT = false;
+    private loadVideo loadTask;
 
     /**
      * Undoes the keep-screen-on flag and clears the image loader's disk and memory caches when the
@@ -66,6 +67,12 @@ public class AVESelectVideoActivity extends AppCompatActivity {
      */
     public void onDestroy() {
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        if (loadTask != null) {
+            loadTask.cancel(false);
+            if (loadTask.pd != null && loadTask.pd.isShowing()) {
+                loadTask.pd.dismiss();
+            }
+        }
         super.onDestroy();
         if (imgLoader != null) {
             imgLoader.clearDiscCache();
@@ -110,6 +117,7 @@ public class AVESelectVideoActivity extends AppCompatActivity {
         this.videogrid = (ListView) findViewById(R.id.VideogridView);
         loadVideo lv = new loadVideo();
         lv.execute();
+        loadTask = lv;
     }
 
     private void initImageLoader() {
