@@ -204,11 +204,13 @@ public class AVEShareVideoActivity extends AppCompatActivity {
                 @Override
                 public void run() {
                     // Re-posts itself every 1 ms while playing. Seekbar progress is in
-                    // milliseconds because its max is the video duration. Every pause path must
-                    // call removeCallbacks, or the loop keeps running.
+                    // milliseconds because its max is the video duration. The loop stops once a
+                    // pause path clears isPlaying.
                     seekBar.setProgress(videoView.getCurrentPosition());
                     startTime.setText(formateMillisecond_for_duration(videoView.getCurrentPosition()));
-                    handler_seekbar.postDelayed(this, 1);
+                    if (isPlaying) {
+                        handler_seekbar.postDelayed(this, 1);
+                    }
                 }
             };
             seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -283,6 +285,9 @@ public class AVEShareVideoActivity extends AppCompatActivity {
      * the seekbar and text. The playing state is the reverse.
      */
     public void togglePlayback(View view) {
+        if (isImage) {
+            return;
+        }
         if (isPlaying) {
             iv_play.setVisibility(View.VISIBLE);
             rel_seekbar.setVisibility(View.GONE);
