@@ -228,7 +228,7 @@ public class AVEVideoReverseActivity extends AppCompatActivity {
 
         // After a configuration change, the player state returned by
         // onRetainCustomNonConfigurationInstance is reused.
-        Object configurationInstance = getLastNonConfigurationInstance();
+        Object configurationInstance = getLastCustomNonConfigurationInstance();
 
         if (configurationInstance != null) {
             videoPlayerState = (AVEVideoPlayerState) configurationInstance;
@@ -443,7 +443,7 @@ public class AVEVideoReverseActivity extends AppCompatActivity {
     }
 
     /**
-     * Returned object is read back through getLastNonConfigurationInstance in onCreate.
+     * Returned object is read back through getLastCustomNonConfigurationInstance in onCreate.
      */
     public Object onRetainCustomNonConfigurationInstance() {
         return this.videoPlayerState;
