@@ -475,7 +475,7 @@ public class AVEMainSlowMotion extends AppCompatActivity {
                         if (daDialog != null && daDialog.isShowing()) {
                             daDialog.dismiss();
                         }
-                        Toast.makeText(AVEMainSlowMotion.this, "Something went wrong!", Toast.LENGTH_SHORT).show();
+                        runOnUiThread(() -> Toast.makeText(AVEMainSlowMotion.this, "Something went wrong!", Toast.LENGTH_SHORT).show());
                     }
                 }
             }, new LogCallback() {
@@ -697,6 +697,16 @@ public class AVEMainSlowMotion extends AppCompatActivity {
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        // The pollers wait for a ready event that a released player never sends.
+        handler.removeCallbacksAndMessages(null);
+        if (exoplayer != null) {
+            exoplayer.release();
+        }
+        super.onDestroy();
+    }
+
     public void updateText(int level) {
         // level is the discrete seek bar position, 0 to 9. It sets the export factor (1, 2, then
         // +0.5 per step up to 6) and lights labels 1 through level+1.
@@ -863,8 +873,9 @@ public class AVEMainSlowMotion extends AppCompatActivity {
                 endTime = getTimeForTrackFormat((int) exoplayer.getDuration(), true);
                 videoSliceSeekBar.setMaxValue((int) exoplayer.getDuration());
 
-                // flag is set to 1 inside this block, so the next check also passes. The right
-                // progress therefore ends at 0 on every ready event, including the first.
+                // flag is set to 1 inside this block, so the next check also passes. Its
+                // setRightProgress(0) moves no thumb (a value must pass the left thumb); it only
+                // reports the range again.
                 if (flag == 0) {
                     videoSliceSeekBar.setRightProgress((int) exoplayer.getDuration());
                     Log.e("extratsk", "if ready : " + exoplayer.getDuration());
@@ -977,7 +988,7 @@ public class AVEMainSlowMotion extends AppCompatActivity {
             Log.d("check__aaaa", "Videodetail_exxx: " + ex.getMessage());
         }
         String strVideoBitRate = metaRet.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-        if (strVideoBitRate.equalsIgnoreCase("0")) {
+        if (strVideoBitRate == null || strVideoBitRate.equalsIgnoreCase("0")) {
             AlertDialog.Builder builder = new AlertDialog.Builder(AVEMainSlowMotion.this);
             builder.setMessage("Check Video is Not Supported")
                     .setCancelable(false)
@@ -1033,12 +1044,13 @@ public class AVEMainSlowMotion extends AppCompatActivity {
         }
         String durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
 
-        Log.d("duration__", "videoduration: " + durationStr.trim());
+        Log.d("duration__", "videoduration: " + durationStr);
         if (durationStr != null) {
 
             return Long.parseLong(durationStr.trim());
         }
 
+        mp = new MediaPlayer();
         try {
             mp.setDataSource(songPath);
             mp.prepare();
