@@ -146,6 +146,9 @@ public class AVESlowMotionPreview extends AppCompatActivity {
             videoView.pause();
             isPlaying = false;
         }
+        if (handler_seekbar != null) {
+            handler_seekbar.removeCallbacks(runnable_seekbar);
+        }
         // Position in ms, captured after the pause so onResume can seek back to the same frame.
         pauseDuration = videoView.getCurrentPosition();
         if (iv_play != null) {
@@ -304,6 +307,9 @@ public class AVESlowMotionPreview extends AppCompatActivity {
      * bar and time text; playing does the reverse.
      */
     public void togglePlayback(View view) {
+        if (isImage) {
+            return;
+        }
         if (isPlaying) {
             // Pause the video
             iv_play.setVisibility(View.VISIBLE);
@@ -318,6 +324,7 @@ public class AVESlowMotionPreview extends AppCompatActivity {
             isPlaying = true;
             // isPlaying is set before start so a quick second toggle takes the pause branch.
             videoView.start();
+            handler_seekbar.removeCallbacks(runnable_seekbar);
             handler_seekbar.postDelayed(runnable_seekbar, 1);
             iv_play.setVisibility(View.GONE);
             rel_seekbar.setVisibility(View.VISIBLE);
@@ -341,6 +348,7 @@ public class AVESlowMotionPreview extends AppCompatActivity {
     public void startPlayback(View view) {
         isPlaying = true;
         videoView.start();
+        handler_seekbar.removeCallbacks(runnable_seekbar);
         handler_seekbar.postDelayed(runnable_seekbar, 1);
         iv_play.setVisibility(View.GONE);
         rel_seekbar.setVisibility(View.VISIBLE);
