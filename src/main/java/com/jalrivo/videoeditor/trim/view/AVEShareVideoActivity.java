@@ -137,6 +137,9 @@ public class AVEShareVideoActivity extends AppCompatActivity {
             videoView.pause();
             isPlaying = false;
         }
+        if (handler_seekbar != null) {
+            handler_seekbar.removeCallbacks(runnable_seekbar);
+        }
         // The saved position is restored by onResume. The initial 500 ms applies until the first
         // pause.
         pauseDuration = videoView.getCurrentPosition();
@@ -195,7 +198,10 @@ public class AVEShareVideoActivity extends AppCompatActivity {
             if (!isPlaying) {
                 isPlaying = true;
                 videoView.start();
-                handler_seekbar.postDelayed(runnable_seekbar, 1);
+                if (handler_seekbar != null) {
+                    handler_seekbar.removeCallbacks(runnable_seekbar);
+                    handler_seekbar.postDelayed(runnable_seekbar, 1);
+                }
                 iv_play.setVisibility(View.GONE);
                 rel_seekbar.setVisibility(View.VISIBLE);
                 rel_txt.setVisibility(View.VISIBLE);
@@ -206,7 +212,9 @@ public class AVEShareVideoActivity extends AppCompatActivity {
                 rel_txt.setVisibility(View.GONE);
                 rel_share.setVisibility(View.VISIBLE);
                 videoView.pause();
-                handler_seekbar.removeCallbacks(runnable_seekbar);
+                if (handler_seekbar != null) {
+                    handler_seekbar.removeCallbacks(runnable_seekbar);
+                }
                 isPlaying = false;
             }
         });
@@ -279,6 +287,7 @@ public class AVEShareVideoActivity extends AppCompatActivity {
 
                 isPlaying = true;
                 videoView.start();
+                handler_seekbar.removeCallbacks(runnable_seekbar);
                 handler_seekbar.postDelayed(runnable_seekbar, 1);
                 iv_play.setVisibility(View.GONE);
                 rel_seekbar.setVisibility(View.VISIBLE);
