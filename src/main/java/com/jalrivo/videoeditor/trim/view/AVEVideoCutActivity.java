@@ -473,7 +473,7 @@ public class AVEVideoCutActivity extends AppCompatActivity {
                         }
                         Log.e("error", "something went wrong");
                         Log.e("error", "error:-" + session.getLogsAsString());
-                        Toast.makeText(getApplicationContext(), "Something went wrong!", Toast.LENGTH_SHORT).show();
+                        runOnUiThread(() -> Toast.makeText(getApplicationContext(), "Something went wrong!", Toast.LENGTH_SHORT).show());
                     }
                 }
             }, new LogCallback() {
@@ -604,7 +604,7 @@ public class AVEVideoCutActivity extends AppCompatActivity {
                         if (daDialog != null && daDialog.isShowing()) {
                             daDialog.dismiss();
                         }
-                        Toast.makeText(getApplicationContext(), "Something went wrong!", Toast.LENGTH_SHORT).show();
+                        runOnUiThread(() -> Toast.makeText(getApplicationContext(), "Something went wrong!", Toast.LENGTH_SHORT).show());
                     }
                 }
             }, new LogCallback() {
@@ -867,6 +867,16 @@ public class AVEVideoCutActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // The pollers wait for a ready event that a released player never sends.
+        handler.removeCallbacksAndMessages(null);
+        if (exoplayer != null) {
+            exoplayer.release();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // is_saved stays true until a trim succeeds. Until then, back asks for confirmation
@@ -921,9 +931,9 @@ public class AVEVideoCutActivity extends AppCompatActivity {
             Log.d("check__aaaa", "Videodetail_exxx: " + e.getMessage());
         }
         String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-        // A reported duration of "0" is treated as an unsupported file. The dialog cannot be
-        // cancelled, and its OK button closes the activity.
-        if (time.equalsIgnoreCase("0")) {
+        // A missing or reported duration of "0" is treated as an unsupported file. The dialog
+        // cannot be cancelled, and its OK button closes the activity.
+        if (time == null || time.equalsIgnoreCase("0")) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage("Check Video is Not Supported").setCancelable(false).setPositiveButton("OK", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
@@ -975,12 +985,13 @@ public class AVEVideoCutActivity extends AppCompatActivity {
 
         String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
 
-        Log.d("duration__", "videoduration: " + time.trim());
+        Log.d("duration__", "videoduration: " + time);
 
         if (time != null) {
             file_duration_aaa = Long.parseLong(time.trim());
         } else {
             try {
+                mp = new MediaPlayer();
                 mp.setDataSource(mPath);
                 mp.prepare();
             } catch (IOException e) {
