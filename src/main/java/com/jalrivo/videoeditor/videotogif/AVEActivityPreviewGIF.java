@@ -136,6 +136,8 @@ public class AVEActivityPreviewGIF extends AppCompatActivity {
             videoView.pause();
             isPlaying = false;
         }
+        if (handler_seekbar != null)
+            handler_seekbar.removeCallbacks(runnable_seekbar);
         pauseDuration = videoView.getCurrentPosition();
         if (iv_play != null)
             iv_play.setVisibility(View.VISIBLE);
