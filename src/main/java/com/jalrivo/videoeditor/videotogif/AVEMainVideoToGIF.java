@@ -297,7 +297,7 @@ public class AVEMainVideoToGIF extends AppCompatActivity {
         this.wl = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag:");
 
         mContext = this;
-        Object previousState = getLastNonConfigurationInstance();
+        Object previousState = getLastCustomNonConfigurationInstance();
         if (previousState != null) {
             videoPlayerState = (AVEVideoPlayerState) previousState;
         }
@@ -491,7 +491,7 @@ public class AVEMainVideoToGIF extends AppCompatActivity {
 
     /**
      * Returns the trim state so it survives a configuration change. onCreate picks it up through
-     * getLastNonConfigurationInstance.
+     * getLastCustomNonConfigurationInstance.
      */
     @Override
     public Object onRetainCustomNonConfigurationInstance() {
@@ -510,6 +510,7 @@ public class AVEMainVideoToGIF extends AppCompatActivity {
         // the same path.
         if (exoplayer != null && exoplayer.getPlayWhenReady()) {
             Log.d("pwpwppwwpppqqq", "onresume: " + exoplayer.getContentPosition());
+            exoplayer.release();
             initVideoView();
         }
         {
@@ -546,6 +547,16 @@ public class AVEMainVideoToGIF extends AppCompatActivity {
         // Stores the pause position in the trim state.
         this.videoPlayerState.setCurrentTime((int) this.exoplayer.getCurrentPosition());
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The pollers wait for a ready event that a released player never sends.
+        handler.removeCallbacksAndMessages(null);
+        if (exoplayer != null) {
+            exoplayer.release();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -593,7 +604,7 @@ public class AVEMainVideoToGIF extends AppCompatActivity {
         }
         durationStr = retriver.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
 
-        if (durationStr.equalsIgnoreCase("0")) {
+        if (durationStr == null || durationStr.equalsIgnoreCase("0")) {
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(AVEMainVideoToGIF.this);
 
             alertDialogBuilder.setMessage("Check Video is Not Supported");
@@ -656,11 +667,12 @@ public class AVEMainVideoToGIF extends AppCompatActivity {
 
         }
         String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-        Log.d("duration__", "videoduration: " + time.trim());
+        Log.d("duration__", "videoduration: " + time);
         if (time != null) {
 
             return Long.parseLong(time.trim());
         } else {
+            mp = new MediaPlayer();
             try {
                 mp.setDataSource(uri);
                 mp.prepare();
@@ -674,8 +686,8 @@ public class AVEMainVideoToGIF extends AppCompatActivity {
     }
 
     /**
-     * Builds the quality choices from the source height, offering only sizes at or below it. A
-     * 600-pixel-high video starts at "480p". Below 160 no list is assigned.
+     * Builds the quality choices from the source height, offering only sizes at or below it from
+     * 160 up. A 600-pixel-high video starts at "480p". Below 160 the "160p" list is used.
      */
     private void setVideoParamters() {
 
@@ -698,7 +710,7 @@ public class AVEMainVideoToGIF extends AppCompatActivity {
             qualityList = new String[] { "320p", "240p", "160p", "120p" };
         } else if (videoHeight >= 240) {
             qualityList = new String[] { "240p", "160p", "120p" };
-        } else if (videoHeight >= 160) {
+        } else {
             qualityList = new String[] { "160p", "120p" };
         }
     }
