@@ -179,7 +179,7 @@ public class AVEMainVideoToMp3 extends AppCompatActivity {
         pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
         wl = pm.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK, "My Tag:");
         // Restore the player state retained across a configuration change
-        Object data = getLastNonConfigurationInstance();
+        Object data = getLastCustomNonConfigurationInstance();
         videoView = (VideoView) findViewById(R.id.videoView);
 
         if (data != null) {
@@ -496,7 +496,7 @@ public class AVEMainVideoToMp3 extends AppCompatActivity {
 
     /**
      * The player state survives a configuration change and is read back through
-     * getLastNonConfigurationInstance in onCreate.
+     * getLastCustomNonConfigurationInstance in onCreate.
      */
     @Override
     public Object onRetainCustomNonConfigurationInstance() {
