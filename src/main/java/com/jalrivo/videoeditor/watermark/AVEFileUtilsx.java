@@ -43,7 +43,7 @@ public class AVEFileUtilsx
             }
         });
 
-        List<String> namesList = Arrays.asList(list);
+        List<String> namesList = Arrays.asList(list != null ? list : new String[0]);
 
         String title;
 
