@@ -184,7 +184,7 @@ public class AVEMainWaterMark extends AppCompatActivity implements SeekBar.OnSee
     }
     /**
      * selectedPos and viewsList are static, so they are shared by every instance of this activity
-     * and outlive it. onCreate resets selectedPos but does not clear viewsList.
+     * and outlive it. onCreate resets selectedPos, and onDestroy clears viewsList.
      */
     public static int selectedPos = -1;
     public static ArrayList<SingleFingerView> viewsList = new ArrayList<SingleFingerView>();
@@ -688,6 +688,9 @@ public class AVEMainWaterMark extends AppCompatActivity implements SeekBar.OnSee
 
     protected void onPause() {
         super.onPause();
+        if (wl != null && wl.isHeld()) {
+            wl.release();
+        }
         if (videoView != null && videoView.isPlaying()) {
             videoView.pause();
             videoControlBtn.setBackgroundResource(R.drawable.ic_play);
@@ -697,6 +700,7 @@ public class AVEMainWaterMark extends AppCompatActivity implements SeekBar.OnSee
     @Override
     public void onDestroy() {
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        viewsList.clear();
         super.onDestroy();
     }
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
