@@ -138,6 +138,8 @@ public class AVEWaterMarkPreview extends AppCompatActivity {
             videoView.pause();
             isPlaying = false;
         }
+        if (handler_seekbar != null)
+            handler_seekbar.removeCallbacks(runnable_seekbar);
         pauseDuration = videoView.getCurrentPosition();
         if (iv_play != null)
             iv_play.setVisibility(View.VISIBLE);
@@ -498,6 +500,9 @@ public class AVEWaterMarkPreview extends AppCompatActivity {
      * does the reverse.
      */
     public void togglePlayback(View view) {
+        if (isImage) {
+            return;
+        }
         if (isPlaying) {
             iv_play.setVisibility(View.VISIBLE);
             rel_seekbar.setVisibility(View.GONE);
