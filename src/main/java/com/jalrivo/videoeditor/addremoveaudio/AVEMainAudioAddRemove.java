@@ -520,7 +520,7 @@ public class AVEMainAudioAddRemove extends AppCompatActivity {
         FindByID();
         // A retained player state from a configuration change is taken over here, but it is reset
         // right after and given the path from the intent again.
-        Object retained = getLastNonConfigurationInstance();
+        Object retained = getLastCustomNonConfigurationInstance();
         if (retained != null) {
             this.videoPlayerState = (AVEVideoPlayerState) retained;
         }

@@ -171,7 +171,7 @@ public class AVEMainCropper extends AppCompatActivity {
         cropView = findViewById(R.id.cropperView);
         FindByID();
         // Player state retained across a configuration change replaces the fresh instance.
-        Object mLastState = getLastNonConfigurationInstance();
+        Object mLastState = getLastCustomNonConfigurationInstance();
         if (mLastState != null) {
             videoPlayerState = (AVEVideoPlayerState) mLastState;
         }
@@ -308,7 +308,7 @@ public class AVEMainCropper extends AppCompatActivity {
         videoControlBtn.setOnClickListener(this::onPlayButtonClick);
 
 
-        Object mLastState1 = getLastNonConfigurationInstance();
+        Object mLastState1 = getLastCustomNonConfigurationInstance();
         if (mLastState1 != null) {
             videoPlayerState = (AVEVideoPlayerState) mLastState1;
         } else videoPlayerState.setFilename(path);

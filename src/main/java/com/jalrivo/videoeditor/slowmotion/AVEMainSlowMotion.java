@@ -251,7 +251,7 @@ public class AVEMainSlowMotion extends AppCompatActivity {
 
         // Retained across configuration changes through onRetainCustomNonConfigurationInstance.
         // The reset below clears it again and refills only the file name.
-        AVEVideoPlayerState savedState = (AVEVideoPlayerState) getLastNonConfigurationInstance();
+        AVEVideoPlayerState savedState = (AVEVideoPlayerState) getLastCustomNonConfigurationInstance();
         if (savedState != null) {
             videoPlayerState = savedState;
         }

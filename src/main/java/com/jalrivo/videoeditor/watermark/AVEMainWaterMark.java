@@ -280,7 +280,7 @@ public class AVEMainWaterMark extends AppCompatActivity implements SeekBar.OnSee
 
         // After a configuration change, this restores the player state returned by
         // onRetainCustomNonConfigurationInstance.
-        Object retained = getLastNonConfigurationInstance();
+        Object retained = getLastCustomNonConfigurationInstance();
         if (retained != null) {
             videoPlayerState = (AVEVideoPlayerState) retained;
         }

@@ -287,7 +287,7 @@ public class AVEVideoCutActivity extends AppCompatActivity {
         powerManager = (PowerManager) getSystemService(POWER_SERVICE);
         wakeLock = powerManager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK , "My Tag:");
 
-        Object videoPlayerState = getLastNonConfigurationInstance();
+        Object videoPlayerState = getLastCustomNonConfigurationInstance();
         if (videoPlayerState != null)
             this.videoPlayerState = (AVEVideoPlayerState) videoPlayerState;
 
@@ -808,7 +808,7 @@ public class AVEVideoCutActivity extends AppCompatActivity {
 
     @Override
     public Object onRetainCustomNonConfigurationInstance() {
-        // The object returned here is what getLastNonConfigurationInstance hands back in onCreate
+        // The object returned here is what getLastCustomNonConfigurationInstance hands back in onCreate
         // after a configuration change.
         return this.videoPlayerState;
     }
