@@ -818,7 +818,7 @@ public class AVEMainVideoToGIF extends AppCompatActivity {
                                 if (AVEMainVideoToGIF.this.daDialog != null && AVEMainVideoToGIF.this.daDialog.isShowing()) {
                                     daDialog.dismiss();
                                 }
-                                Toast.makeText(mContext, "Something went wrong!", Toast.LENGTH_SHORT).show();
+                                runOnUiThread(() -> Toast.makeText(mContext, "Something went wrong!", Toast.LENGTH_SHORT).show());
                             }
                             Log.e("error", "something went wrong");
                             Log.e("error", "error:-" + session.getLogsAsString());

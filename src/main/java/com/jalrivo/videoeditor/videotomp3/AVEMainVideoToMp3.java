@@ -339,10 +339,10 @@ public class AVEMainVideoToMp3 extends AppCompatActivity {
                          mp.setDataSource(SAVEPATH);
                          mp.prepare();
                      } catch (Exception e) {
-                         Toast.makeText(
+                         runOnUiThread(() -> Toast.makeText(
                                  AVEMainVideoToMp3.this,
                                  "Audio Not Supported!",
-                                 Toast.LENGTH_SHORT).show();
+                                 Toast.LENGTH_SHORT).show());
                      }
 
                      Intent intent = new Intent(AVEMainVideoToMp3.this, AVEMyCreation.class);
@@ -371,7 +371,7 @@ public class AVEMainVideoToMp3 extends AppCompatActivity {
                      }
                      if (daDialog != null && daDialog.isShowing())
                          daDialog.dismiss();
-                     Toast.makeText(AVEMainVideoToMp3.this, "Something went wrong!", Toast.LENGTH_SHORT).show();
+                     runOnUiThread(() -> Toast.makeText(AVEMainVideoToMp3.this, "Something went wrong!", Toast.LENGTH_SHORT).show());
 
                  }
              }
