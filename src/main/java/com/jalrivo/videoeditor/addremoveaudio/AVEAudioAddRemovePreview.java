@@ -214,6 +214,7 @@ public class AVEAudioAddRemovePreview extends AppCompatActivity {
             } else {
                 isPlaying = true;
                 videoView.start();
+                handler_seekbar.removeCallbacks(runnable_seekbar);
                 handler_seekbar.postDelayed(runnable_seekbar, 1);
                 iv_play.setVisibility(View.GONE);
                 rel_seekbar.setVisibility(View.VISIBLE);
@@ -260,6 +261,7 @@ public class AVEAudioAddRemovePreview extends AppCompatActivity {
         iv_play.setOnClickListener(view -> {
             isPlaying = true;
             videoView.start();
+            handler_seekbar.removeCallbacks(runnable_seekbar);
             handler_seekbar.postDelayed(runnable_seekbar, 1);
             iv_play.setVisibility(View.GONE);
             rel_seekbar.setVisibility(View.VISIBLE);

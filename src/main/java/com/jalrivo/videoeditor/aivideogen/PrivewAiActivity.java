@@ -528,6 +528,7 @@ public class PrivewAiActivity extends AppCompatActivity {
         } else {
             isPlaying = true;
             videoView.start();
+            handler_seekbar.removeCallbacks(runnable_seekbar);
             handler_seekbar.postDelayed(runnable_seekbar, 1);
             iv_play.setVisibility(View.GONE);
             rel_seekbar.setVisibility(View.VISIBLE);
@@ -549,6 +550,7 @@ public class PrivewAiActivity extends AppCompatActivity {
     public void onPlayClick(View view) {
         isPlaying = true;
         videoView.start();
+        handler_seekbar.removeCallbacks(runnable_seekbar);
         handler_seekbar.postDelayed(runnable_seekbar, 1);
         iv_play.setVisibility(View.GONE);
         rel_seekbar.setVisibility(View.VISIBLE);

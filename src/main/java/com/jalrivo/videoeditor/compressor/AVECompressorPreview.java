@@ -264,6 +264,7 @@ public class AVECompressorPreview extends AppCompatActivity {
                     videoView.start();
                     // The runnable reposts itself every 1 ms until removed. removeCallbacks drops
                     // every pending post of it, so each pause path stops the loop with one call.
+                    handler_seekbar.removeCallbacks(runnable_seekbar);
                     handler_seekbar.postDelayed(runnable_seekbar, 1);
                     iv_play.setVisibility(View.GONE);
                     rel_seekbar.setVisibility(View.VISIBLE);
@@ -341,6 +342,7 @@ public class AVECompressorPreview extends AppCompatActivity {
                 public void onClick(View v) {
                     isPlaying = true;
                     videoView.start();
+                    handler_seekbar.removeCallbacks(runnable_seekbar);
                     handler_seekbar.postDelayed(runnable_seekbar, 1);
                     iv_play.setVisibility(View.GONE);
                     rel_seekbar.setVisibility(View.VISIBLE);

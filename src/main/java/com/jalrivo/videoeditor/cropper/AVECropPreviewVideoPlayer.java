@@ -285,6 +285,7 @@ public class AVECropPreviewVideoPlayer extends AppCompatActivity {
             isPlaying = true;
             videoView.start();
             if (handler_seekbar != null) {
+                handler_seekbar.removeCallbacks(runnable_seekbar);
                 handler_seekbar.postDelayed(runnable_seekbar, 1);
             }
             iv_play.setVisibility(View.GONE);
@@ -305,6 +306,7 @@ public class AVECropPreviewVideoPlayer extends AppCompatActivity {
     public void startPlayback(View view) {
         isPlaying = true;
         videoView.start();
+        handler_seekbar.removeCallbacks(runnable_seekbar);
         handler_seekbar.postDelayed(runnable_seekbar, 1);
         iv_play.setVisibility(View.GONE);
         rel_seekbar.setVisibility(View.VISIBLE);

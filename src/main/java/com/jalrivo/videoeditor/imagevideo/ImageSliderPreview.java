@@ -543,6 +543,7 @@ public class ImageSliderPreview extends AppCompatActivity {
         } else {
             isPlaying = true;
             videoView.start(); // Start the video
+            handler_seekbar.removeCallbacks(runnable_seekbar);
             handler_seekbar.postDelayed(runnable_seekbar, 1); // Start the seekbar handler
             iv_play.setVisibility(View.GONE);
             rel_seekbar.setVisibility(View.VISIBLE);
@@ -561,6 +562,7 @@ public class ImageSliderPreview extends AppCompatActivity {
     public void startPlayback(View v) {
         isPlaying = true;
         videoView.start(); // Start the video
+        handler_seekbar.removeCallbacks(runnable_seekbar);
         handler_seekbar.postDelayed(runnable_seekbar, 1); // Start the seekbar handler
         iv_play.setVisibility(View.GONE);
         rel_seekbar.setVisibility(View.VISIBLE);

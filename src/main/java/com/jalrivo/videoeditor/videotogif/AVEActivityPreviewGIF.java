@@ -287,6 +287,7 @@ public class AVEActivityPreviewGIF extends AppCompatActivity {
     public void startPlayback(View view) {
         isPlaying = true;
         videoView.start();
+        handler_seekbar.removeCallbacks(runnable_seekbar);
         handler_seekbar.postDelayed(runnable_seekbar, 1);
         iv_play.setVisibility(View.GONE);
         rel_seekbar.setVisibility(View.VISIBLE);
@@ -310,6 +311,7 @@ public class AVEActivityPreviewGIF extends AppCompatActivity {
         } else {
             isPlaying = true;
             videoView.start();
+            handler_seekbar.removeCallbacks(runnable_seekbar);
             handler_seekbar.postDelayed(runnable_seekbar, 1);
             iv_play.setVisibility(View.GONE);
             rel_seekbar.setVisibility(View.VISIBLE);

@@ -514,6 +514,7 @@ public class AVEWaterMarkPreview extends AppCompatActivity {
         } else {
             isPlaying = true;
             videoView.start();
+            handler_seekbar.removeCallbacks(runnable_seekbar);
             handler_seekbar.postDelayed(runnable_seekbar, 1);
             iv_play.setVisibility(View.GONE);
             rel_seekbar.setVisibility(View.VISIBLE);
@@ -532,6 +533,7 @@ public class AVEWaterMarkPreview extends AppCompatActivity {
     public void startPlayback(View view) {
         isPlaying = true;
         videoView.start();
+        handler_seekbar.removeCallbacks(runnable_seekbar);
         handler_seekbar.postDelayed(runnable_seekbar, 1);
         iv_play.setVisibility(View.GONE);
         rel_seekbar.setVisibility(View.VISIBLE);
