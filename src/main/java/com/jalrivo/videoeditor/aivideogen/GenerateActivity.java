@@ -464,6 +464,9 @@ public class GenerateActivity extends AppCompatActivity {
 
     public void showDialogVideo()
     {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         progressDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         progressDialog.setContentView(R.layout.export_progress_dialog);
         progressDialog.setCancelable(false);
