@@ -67,10 +67,17 @@ public class AVESelectVideoActivity extends AppCompatActivity {
     private boolean isSearchOpened = false;
     private MenuItem mSearchAction;
     private boolean RESULT_ACT = false;
+    private loadVideo loadTask;
 
     @Override
     public void onDestroy() {
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        if (loadTask != null) {
+            loadTask.cancel(false);
+            if (loadTask.pd != null && loadTask.pd.isShowing()) {
+                loadTask.pd.dismiss();
+            }
+        }
         super.onDestroy();
         if (imgLoader != null) {
             // ImageLoader.getInstance is a process-wide singleton, so clearing its caches here
@@ -120,7 +127,8 @@ public class AVESelectVideoActivity extends AppCompatActivity {
 
         // The MediaStore query runs off the main thread. The adapter exists only after it
         // finishes.
-        new loadVideo().execute();
+        loadTask = new loadVideo();
+        loadTask.execute();
 
     }
 
