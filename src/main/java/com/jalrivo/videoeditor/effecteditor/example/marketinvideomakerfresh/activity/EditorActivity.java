@@ -714,6 +714,7 @@ public class EditorActivity extends AppCompatActivity implements VfxButtonCallba
     public ArrayList<String> findItemFromDownloaded() {
         ArrayList<String> fontListdown = new ArrayList<>();
         File[] files = new File(getFilesDir().getAbsolutePath() + "/resources/fonts").listFiles();
+        if (files == null) return fontListdown;
         for (int i = 0; i < files.length; i++) {
             Log.e("CheckFontlistCheck", "" + files[i]);
             String path = files[i].getAbsolutePath();
@@ -1589,6 +1590,7 @@ public class EditorActivity extends AppCompatActivity implements VfxButtonCallba
                 musicTime.setMusic_Title("Audio");
                 MusicList.musicFinal.add(musicTime);
                 Log.e("Checkduration", "" + mediaPlayer.getDuration());
+                mediaPlayer.release();
             } catch (Exception ex) {
                 Log.e("TAG", "onActivityResult: " + ex);
             }
@@ -1890,9 +1892,11 @@ public class EditorActivity extends AppCompatActivity implements VfxButtonCallba
 
                     for (int k = 0; k < MusicList.musicFinal.size(); k++) {
                         // Music track k is input stickers + k + 1 + videoAudioIndex. adelay is
-                        // given the start in milliseconds once per channel (left|right). Volume is
-                        // the stored 0..100 value divided by 100, so 50 gives 0.5.
-                        inputMap += "[" + (StickerFinal.mViewsFinalList.size() + k + 1 + videoAudioIndex) + "]adelay=" + MusicList.musicFinal.get(k).getStartTime() + "|" + MusicList.musicFinal.get(k).getStartTime() + "[adl" + k + "];[adl" + k + "]volume=" + (((float) MusicList.musicFinal.get(k).getVolume()) / 100f) + "[au" + (k + 1) + "];";
+                        // given the start in milliseconds once per channel (left|right), counted from
+                        // the trim start, where the first-pass file begins. Volume is the stored
+                        // 0..100 value divided by 100, so 50 gives 0.5.
+                        long musicDelay = Math.max(0, MusicList.musicFinal.get(k).getStartTime() - mediaList.get(0).getStartTrim());
+                        inputMap += "[" + (StickerFinal.mViewsFinalList.size() + k + 1 + videoAudioIndex) + "]adelay=" + musicDelay + "|" + musicDelay + "[adl" + k + "];[adl" + k + "]volume=" + (((float) MusicList.musicFinal.get(k).getVolume()) / 100f) + "[au" + (k + 1) + "];";
                     }
 
                     String lastMapKey = "";
@@ -1968,6 +1972,7 @@ public class EditorActivity extends AppCompatActivity implements VfxButtonCallba
 
                 } catch (Exception ex) {
                     Log.e("VideoCreationException", "" + ex);
+                    onExportFailed();
                 }
             }
 
