@@ -1,19 +1,26 @@
 package com.jalrivo.videoeditor.trim;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import com.jalrivo.videoeditor.R;
 import com.jalrivo.videoeditor.TestDevice;
+import com.jalrivo.videoeditor.fastmotion.AVEMainFastMotion1;
+import com.jalrivo.videoeditor.slowmotion.AVEMainSlowMotion;
 import com.jalrivo.videoeditor.trim.view.AVEShareVideoActivity;
 import com.jalrivo.videoeditor.trim.view.AVEVideoCutActivity;
 import com.jalrivo.videoeditor.trim.view.AVEVideoSliceSeekBar;
+import com.jalrivo.videoeditor.videotogif.AVEMainVideoToGIF;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 
@@ -57,5 +64,24 @@ public class TrimTest {
         // Streams are copied, so the cut may begin up to one keyframe interval (0.2 s) early.
         assertEquals(span, TestDevice.duration(cut), 0.25);
         TestDevice.playShareDelete(share, cut);
+    }
+
+    /** Turning the phone recreates a tool's screen, which takes over its retained player state. */
+    @Test
+    public void toolScreensComeBackWhenThePhoneTurns() throws Exception {
+        File video = TestDevice.video(inputs, "clip.mp4", 3, 320, 240, true);
+        TestDevice.describe(video);
+        TestDevice.addVideo(video, 3000);
+        int[] buttons = {R.id.trim_btn, R.id.slowmotion_btn, R.id.fastmotion_btn, R.id.video_to_gif_btn};
+        Class<?>[] tools = {AVEVideoCutActivity.class, AVEMainSlowMotion.class, AVEMainFastMotion1.class,
+                AVEMainVideoToGIF.class};
+        for (int i = 0; i < buttons.length; i++) {
+            ActivityController<? extends Activity> screen = VideoTools.screen(buttons[i], video,
+                    tools[i].asSubclass(Activity.class));
+            screen.recreate();
+            VideoTools.ready(screen.get());
+            assertFalse(tools[i].getSimpleName(), screen.get().isFinishing());
+            screen.pause().stop().destroy();
+        }
     }
 }

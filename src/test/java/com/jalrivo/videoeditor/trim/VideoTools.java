@@ -113,6 +113,12 @@ public final class VideoTools {
      * returns the tool's screen that MainActivity then starts, once its player is ready.
      */
     public static <T extends Activity> T open(int button, File video, Class<T> tool) throws InterruptedException {
+        return screen(button, video, tool).get();
+    }
+
+    /** As {@link #open}, giving the screen's controller, so that a test can turn the phone. */
+    public static <T extends Activity> ActivityController<T> screen(int button, File video, Class<T> tool)
+            throws InterruptedException {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestDevice.chooseVideo(main, button, video);
         Intent started = shadowOf(main).getNextStartedActivity();
@@ -126,10 +132,15 @@ public final class VideoTools {
         } finally {
             ticking = true;
         }
-        T screen = controller.visible().topActivityResumed(true).get();
+        controller.visible().topActivityResumed(true);
+        ready(controller.get());
+        return controller;
+    }
+
+    /** Waits until the screen's player is ready: its range bar then ends at the video's end. */
+    public static void ready(Activity screen) throws InterruptedException {
         AVEVideoSliceSeekBar bar = screen.findViewById(R.id.seek_bar);
         TestDevice.waitFor("the player to be ready", 20000, () -> bar.getRightProgress() > 0);
-        return screen;
     }
 
     /** Drags a thumb of the slice bar with a finger from one time to another (milliseconds). */

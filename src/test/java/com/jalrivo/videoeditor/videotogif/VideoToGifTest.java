@@ -107,6 +107,19 @@ public class VideoToGifTest {
     }
 
     @Test
+    public void offersTheSmallestSizesForAVideoUnder160PixelsHigh() throws Exception {
+        File video = TestDevice.video(inputs, "small.mp4", 2, 176, 144, true);
+        TestDevice.describe(video);
+        TestDevice.addVideo(video, 2000);
+        AVEMainVideoToGIF screen = VideoTools.open(R.id.video_to_gif_btn, video, AVEMainVideoToGIF.class);
+
+        Spinner quality = screen.findViewById(R.id.spinner_quality);
+        assertEquals(2, quality.getCount());
+        assertEquals("160p", quality.getItemAtPosition(0));
+        assertEquals("120p", quality.getItemAtPosition(1));
+    }
+
+    @Test
     public void refusesClipOverThirtySeconds() throws Exception {
         File video = TestDevice.video(inputs, "long.mp4", 31, 320, 240, false);
         TestDevice.describe(video);
