@@ -149,15 +149,15 @@ public class AVEMainFastMotion1 extends AppCompatActivity {
      * 60 = 2, and second (3725000 - 3720000) / 1000 = 5. That prints "01:02:05" with needDuration
      * and "1:2:05" without.
      */
-    public static String getTimeForTrackFormat(int totalSeconds, boolean needDuration) {
+    public static String getTimeForTrackFormat(int timeInMills, boolean needDuration) {
         String timeStr = null;
         int hour = 0;
         int minute = 0;
         int second = 0;
 
-        hour = totalSeconds / (60 * 60 * 1000);
-        minute = totalSeconds / (60 * 1000);
-        second = (totalSeconds - (60 * 1000 * minute)) / 1000;
+        hour = timeInMills / (60 * 60 * 1000);
+        minute = timeInMills / (60 * 1000);
+        second = (timeInMills - (60 * 1000 * minute)) / 1000;
 
         timeStr = (needDuration && hour < 10 ? "0" : "") + hour + ":";
         timeStr += (needDuration && minute % 60 < 10 ? "0" : "") + minute % 60 + ":";

@@ -192,13 +192,13 @@ public class AVEMainSlowMotion extends AppCompatActivity {
     Boolean plypush = false;
 
     /**
-     * The argument is in milliseconds despite its name. For example, 3723000 gives "01:02:03" with
+     * The argument is in milliseconds. For example, 3723000 gives "01:02:03" with
      * fullFormat and "1:2:03" without it. Seconds are always padded to two digits.
      */
-    public static String getTimeForTrackFormat(int totalSecs, boolean fullFormat) {
-        int hours = totalSecs / 3600000;
-        int minutes = (totalSecs % 3600000) / 60000;
-        int seconds = ((totalSecs % 3600000) % 60000) / 1000;
+    public static String getTimeForTrackFormat(int timeInMills, boolean fullFormat) {
+        int hours = timeInMills / 3600000;
+        int minutes = (timeInMills % 3600000) / 60000;
+        int seconds = ((timeInMills % 3600000) % 60000) / 1000;
         String time = (fullFormat && hours < 10 ? "0" : "") + hours + ":" + (fullFormat && minutes < 10 ? "0" : "") + minutes % 60 + ":";
         if (seconds < 10) {
             time += "0";
@@ -987,8 +987,8 @@ public class AVEMainSlowMotion extends AppCompatActivity {
         } catch (Exception ex) {
             Log.d("check__aaaa", "Videodetail_exxx: " + ex.getMessage());
         }
-        String strVideoBitRate = metaRet.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-        if (strVideoBitRate == null || strVideoBitRate.equalsIgnoreCase("0")) {
+        String durationText = metaRet.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        if (durationText == null || durationText.equalsIgnoreCase("0")) {
             AlertDialog.Builder builder = new AlertDialog.Builder(AVEMainSlowMotion.this);
             builder.setMessage("Check Video is Not Supported")
                     .setCancelable(false)
@@ -1002,7 +1002,7 @@ public class AVEMainSlowMotion extends AppCompatActivity {
             alert.show();
         } else {
 
-            long VideoTime = Long.parseLong(strVideoBitRate);
+            long VideoTime = Long.parseLong(durationText);
             duration = VideoTime;
             String width = metaRet.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
             String height = metaRet.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);

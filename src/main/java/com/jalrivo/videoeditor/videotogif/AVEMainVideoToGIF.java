@@ -225,14 +225,14 @@ public class AVEMainVideoToGIF extends AppCompatActivity {
     };
 
     /**
-     * The argument is in milliseconds despite its name. For 3,725,000 ms, hours = 1, minutes = 62
+     * The argument is in milliseconds. For 3,725,000 ms, hours = 1, minutes = 62
      * (shown as 62 % 60 = 2) and seconds = 5, so it returns "01:02:05" when precise and "1:2:05"
      * otherwise. Seconds are always two digits.
      */
-    public static String getTimeForTrackFormat(int totalSecs, boolean isPrecise) {
-        int hours = totalSecs / 3600000;
-        int minutes = (totalSecs / 60000);
-        int seconds = (totalSecs - minutes * 60000) / 1000;
+    public static String getTimeForTrackFormat(int timeInMills, boolean isPrecise) {
+        int hours = timeInMills / 3600000;
+        int minutes = (timeInMills / 60000);
+        int seconds = (timeInMills - minutes * 60000) / 1000;
         String time = ((isPrecise && hours < 10 ? "0" : "") + hours) + ":";
         time += (isPrecise && minutes % 60 < 10 ? "0" : "") + minutes % 60 + ":";
 

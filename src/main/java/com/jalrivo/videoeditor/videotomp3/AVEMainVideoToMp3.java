@@ -93,18 +93,18 @@ public class AVEMainVideoToMp3 extends AppCompatActivity {
     /**
      * Formats milliseconds as h:mm:ss. Minutes count the total, so only minutes % 60 is printed.
      * For example, 3725000 ms gives hours 1, minutes 62 and seconds 5, shown as "01:02:05", or
-     * "1:2:05" when display_second is false. Seconds are always padded to two digits.
+     * "1:2:05" when zeroPad is false. Seconds are always padded to two digits.
      */
-    public static String getTimeForTrackFormat(int timeInMills, boolean display_second) {
+    public static String getTimeForTrackFormat(int timeInMills, boolean zeroPad) {
         int hours = timeInMills / (1000 * 60 * 60);
         int minutes = timeInMills / (1000 * 60);
         int seconds = (timeInMills - (1000 * 60) * minutes) / 1000;
         String output = "";
-        if (display_second && hours < 10) {
+        if (zeroPad && hours < 10) {
             output += "0";
         }
         output += hours + ":";
-        if (display_second && minutes % 60 < 10) {
+        if (zeroPad && minutes % 60 < 10) {
             output += "0";
         }
         output += minutes % 60 + ":";

@@ -117,22 +117,22 @@ public class AVEVideoReverseActivity extends AppCompatActivity {
 
     /**
      * Minutes are counted in total and reduced with % 60, and seconds are what remains after whole
-     * minutes. For 3,725,000 ms this gives "01:02:05" with display_millis and "1:2:05" without it.
+     * minutes. For 3,725,000 ms this gives "01:02:05" with zeroPad and "1:2:05" without it.
      * Milliseconds are never shown.
      */
-    public static String getTimeForTrackFormat(int timeInMills, boolean display_millis) {
+    public static String getTimeForTrackFormat(int timeInMills, boolean zeroPad) {
         int hours = timeInMills / (1000 * 60 * 60);
         int minutes = timeInMills / (1000 * 60);
         int seconds = (timeInMills - ((minutes * 1000) * 60)) / 1000;
         String resultTime = "";
-        if (display_millis) {
+        if (zeroPad) {
             if (hours < 10) {
                 resultTime += "0";
             }
         }
         resultTime += hours + ":";
 
-        if (display_millis) {
+        if (zeroPad) {
             if ((minutes % 60) < 10) {
                 resultTime += "0";
             }
