@@ -87,7 +87,7 @@ public class AVEMainFastMotion1 extends AppCompatActivity {
     private TextView textViewLeft, textViewRight;
     TileView tileView;
     private String SAVEPATH;
-    private float quality = 1;
+    private float ptsFactor = 1;
     private boolean mediaplayerisready = false;
     private LinearLayout done;
     private ImageView ivScreen;
@@ -246,7 +246,7 @@ public class AVEMainFastMotion1 extends AppCompatActivity {
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                // Only user drags change speed and quality; progress set from code leaves both as
+                // Only user drags change speed and ptsFactor; progress set from code leaves both as
                 // they were.
                 if (fromUser) {
 
@@ -327,7 +327,7 @@ public class AVEMainFastMotion1 extends AppCompatActivity {
         txt9 = (TextView) findViewById(R.id.txt_9);
         txt10 = (TextView) findViewById(R.id.txt_10);
 
-        // Level 0 is the initial highlight, matching the starting quality of 1.
+        // Level 0 is the initial highlight, matching the starting ptsFactor of 1.
         txt1.setTextColor(Color.WHITE);
 
         // The caller must pass the source file path as the "VideoPath" extra. An intent with no
@@ -385,7 +385,7 @@ public class AVEMainFastMotion1 extends AppCompatActivity {
             // trims the selected range and scales the timestamps by the chosen factor
             command = new String[]{"-i", fileName, "-filter_complex",
                     "[0:v]trim=" + startVideoTime + ":" + videoPlayerState.getStop() / 1000 + "," +
-                    "setpts=PTS-STARTPTS" + "[v1]" + ";[v1]setpts=" + quality + "*PTS" + "[v2]",
+                    "setpts=PTS-STARTPTS" + "[v1]" + ";[v1]setpts=" + ptsFactor + "*PTS" + "[v2]",
                     "-map", "[v2]", "-preset", "ultrafast", SAVEPATH};
 
 
@@ -751,14 +751,14 @@ public class AVEMainFastMotion1 extends AppCompatActivity {
         super.onDestroy();
     }
 
-    // quality is the setpts factor applied when exporting
+    // ptsFactor is the setpts factor applied when exporting
     public void updateText(int level) {
-        // Level n sets quality to 1/(n+1), turns labels txt1 through txt(n+1) white and greys the
+        // Level n sets ptsFactor to 1/(n+1), turns labels txt1 through txt(n+1) white and greys the
         // rest. For example, level 3 gives 0.25, so a 10 s selection exports as 2.5 s. A level
         // outside 0 to 9 changes nothing.
         switch (level) {
             case 0:
-                quality = 1;
+                ptsFactor = 1;
                 txt1.setTextColor(Color.WHITE);
                 txt2.setTextColor(Color.parseColor("#9290B4"));
                 txt3.setTextColor(Color.parseColor("#9290B4"));
@@ -771,7 +771,7 @@ public class AVEMainFastMotion1 extends AppCompatActivity {
                 txt10.setTextColor(Color.parseColor("#9290B4"));
                 break;
             case 1:
-                quality = (float) 0.5;
+                ptsFactor = (float) 0.5;
                 txt1.setTextColor(Color.WHITE);
                 txt2.setTextColor(Color.WHITE);
                 txt3.setTextColor(Color.parseColor("#9290B4"));
@@ -784,7 +784,7 @@ public class AVEMainFastMotion1 extends AppCompatActivity {
                 txt10.setTextColor(Color.parseColor("#9290B4"));
                 break;
             case 2:
-                quality = (float) 0.33333334;
+                ptsFactor = (float) 0.33333334;
                 txt1.setTextColor(Color.WHITE);
                 txt2.setTextColor(Color.WHITE);
                 txt3.setTextColor(Color.WHITE);
@@ -797,7 +797,7 @@ public class AVEMainFastMotion1 extends AppCompatActivity {
                 txt10.setTextColor(Color.parseColor("#9290B4"));
                 break;
             case 3:
-                quality = (float) 0.25;
+                ptsFactor = (float) 0.25;
                 txt1.setTextColor(Color.WHITE);
                 txt2.setTextColor(Color.WHITE);
                 txt3.setTextColor(Color.WHITE);
@@ -810,7 +810,7 @@ public class AVEMainFastMotion1 extends AppCompatActivity {
                 txt10.setTextColor(Color.parseColor("#9290B4"));
                 break;
             case 4:
-                quality = (float) 0.2;
+                ptsFactor = (float) 0.2;
                 txt1.setTextColor(Color.WHITE);
                 txt2.setTextColor(Color.WHITE);
                 txt3.setTextColor(Color.WHITE);
@@ -823,7 +823,7 @@ public class AVEMainFastMotion1 extends AppCompatActivity {
                 txt10.setTextColor(Color.parseColor("#9290B4"));
                 break;
             case 5:
-                quality = (float) 0.16666667;
+                ptsFactor = (float) 0.16666667;
                 txt1.setTextColor(Color.WHITE);
                 txt2.setTextColor(Color.WHITE);
                 txt3.setTextColor(Color.WHITE);
@@ -836,7 +836,7 @@ public class AVEMainFastMotion1 extends AppCompatActivity {
                 txt10.setTextColor(Color.parseColor("#9290B4"));
                 break;
             case 6:
-                quality = (float) 0.14285715;
+                ptsFactor = (float) 0.14285715;
                 txt1.setTextColor(Color.WHITE);
                 txt2.setTextColor(Color.WHITE);
                 txt3.setTextColor(Color.WHITE);
@@ -849,7 +849,7 @@ public class AVEMainFastMotion1 extends AppCompatActivity {
                 txt10.setTextColor(Color.parseColor("#9290B4"));
                 break;
             case 7:
-                quality = (float) 0.125;
+                ptsFactor = (float) 0.125;
                 txt1.setTextColor(Color.WHITE);
                 txt2.setTextColor(Color.WHITE);
                 txt3.setTextColor(Color.WHITE);
@@ -862,7 +862,7 @@ public class AVEMainFastMotion1 extends AppCompatActivity {
                 txt10.setTextColor(Color.parseColor("#9290B4"));
                 break;
             case 8:
-                quality = (float) 0.11111111;
+                ptsFactor = (float) 0.11111111;
                 txt1.setTextColor(Color.WHITE);
                 txt2.setTextColor(Color.WHITE);
                 txt3.setTextColor(Color.WHITE);
@@ -875,7 +875,7 @@ public class AVEMainFastMotion1 extends AppCompatActivity {
                 txt10.setTextColor(Color.parseColor("#9290B4"));
                 break;
             case 9:
-                quality = (float) (0.1);
+                ptsFactor = (float) (0.1);
                 txt1.setTextColor(Color.WHITE);
                 txt2.setTextColor(Color.WHITE);
                 txt3.setTextColor(Color.WHITE);

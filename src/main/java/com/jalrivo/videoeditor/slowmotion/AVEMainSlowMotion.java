@@ -95,7 +95,7 @@ public class AVEMainSlowMotion extends AppCompatActivity {
     private TextView txt1, txt2, txt3, txt4, txt5, txt6, txt7, txt8, txt9, txt10;
     private String PROGPER = "0", Video_PATh;
     private String path = null;
-    private float quality = 1f;
+    private float ptsFactor = 1f;
     private int currentWindow;
     private long playbackPosition;
     private boolean shouldAutoPlay;
@@ -379,16 +379,15 @@ public class AVEMainSlowMotion extends AppCompatActivity {
             // The millisecond timestamp in the name keeps successive exports from overwriting each
             // other.
             SAVEPATH = dirpath.getAbsolutePath() + "/slow" + System.currentTimeMillis() + ".mp4";
-            // quality, not SPEED, is the setpts factor, so the export runs quality times longer
-            // than the trimmed range. For example, a 10 s range at quality 2.5 becomes 25 s. Only
+            // ptsFactor, not SPEED, is the setpts factor, so the export runs ptsFactor times longer
+            // than the trimmed range. For example, a 10 s range at ptsFactor 2.5 becomes 25 s. Only
             // [v2] is mapped, so the output carries the video stream alone and no audio.
-            String wpx = String.valueOf(quality);
-            String hpx = String.valueOf(quality);
+            String ptsFactorText = String.valueOf(ptsFactor);
 
             // trim the selected range, then stretch its timestamps by the chosen factor
             String cmd[] = new String[]{"-i", filenamess,
                     "-filter_complex",
-                    "[0:v]trim=" + start_time + ":" + videoPlayerState.getStop() / 1000 + ",setpts=PTS-STARTPTS[v1];[v1]setpts=" + wpx + "*PTS[v2]",
+                    "[0:v]trim=" + start_time + ":" + videoPlayerState.getStop() / 1000 + ",setpts=PTS-STARTPTS[v1];[v1]setpts=" + ptsFactorText + "*PTS[v2]",
                     "-map", "[v2]",
                     "-preset", "ultrafast",
                     SAVEPATH
@@ -483,7 +482,7 @@ public class AVEMainSlowMotion extends AppCompatActivity {
                 public void apply(com.arthenica.ffmpegkit.Log log) {
                     // This callback runs off the main thread, so the text update goes through
                     // runOnUiThread. Progress is measured against videoPlayerState.getDuration()
-                    // divided by the preview SPEED, not by quality.
+                    // divided by the preview SPEED, not by ptsFactor.
                     float progress = Util.calculateProgress(log.getMessage(), videoPlayerState.getDuration() / SPEED);
 
 
@@ -649,8 +648,8 @@ public class AVEMainSlowMotion extends AppCompatActivity {
      * Pausing always takes effect. Playing is ignored until the player is ready, so the icon and
      * videoispause stay as they were.
      */
-    public void playpausevideo(Boolean playpause) {
-        if (!playpause) {
+    public void playpausevideo(Boolean play) {
+        if (!play) {
             exoplayer.setPlayWhenReady(false);
             videoControlBtn.setBackgroundResource(R.drawable.ic_play);
             videoispause = true;
@@ -712,7 +711,7 @@ public class AVEMainSlowMotion extends AppCompatActivity {
         // +0.5 per step up to 6) and lights labels 1 through level+1.
         switch (level) {
             case 0:
-                quality = 1f;
+                ptsFactor = 1f;
                 txt1.setTextColor(Color.WHITE);
                 txt2.setTextColor(Color.parseColor("#9290B4"));
                 txt3.setTextColor(Color.parseColor("#9290B4"));
@@ -725,7 +724,7 @@ public class AVEMainSlowMotion extends AppCompatActivity {
                 txt10.setTextColor(Color.parseColor("#9290B4"));
                 break;
             case 1:
-                quality = 2f;
+                ptsFactor = 2f;
                 txt1.setTextColor(Color.WHITE);
                 txt2.setTextColor(Color.WHITE);
                 txt3.setTextColor(Color.parseColor("#9290B4"));
@@ -738,7 +737,7 @@ public class AVEMainSlowMotion extends AppCompatActivity {
                 txt10.setTextColor(Color.parseColor("#9290B4"));
                 break;
             case 2:
-                quality = 2.5f;
+                ptsFactor = 2.5f;
                 txt1.setTextColor(Color.WHITE);
                 txt2.setTextColor(Color.WHITE);
                 txt3.setTextColor(Color.WHITE);
@@ -751,7 +750,7 @@ public class AVEMainSlowMotion extends AppCompatActivity {
                 txt10.setTextColor(Color.parseColor("#9290B4"));
                 break;
             case 3:
-                quality = 3f;
+                ptsFactor = 3f;
                 txt1.setTextColor(Color.WHITE);
                 txt2.setTextColor(Color.WHITE);
                 txt3.setTextColor(Color.WHITE);
@@ -764,7 +763,7 @@ public class AVEMainSlowMotion extends AppCompatActivity {
                 txt10.setTextColor(Color.parseColor("#9290B4"));
                 break;
             case 4:
-                quality = 3.5f;
+                ptsFactor = 3.5f;
                 txt1.setTextColor(Color.WHITE);
                 txt2.setTextColor(Color.WHITE);
                 txt3.setTextColor(Color.WHITE);
@@ -777,7 +776,7 @@ public class AVEMainSlowMotion extends AppCompatActivity {
                 txt10.setTextColor(Color.parseColor("#9290B4"));
                 break;
             case 5:
-                quality = 4f;
+                ptsFactor = 4f;
                 txt1.setTextColor(Color.WHITE);
                 txt2.setTextColor(Color.WHITE);
                 txt3.setTextColor(Color.WHITE);
@@ -790,7 +789,7 @@ public class AVEMainSlowMotion extends AppCompatActivity {
                 txt10.setTextColor(Color.parseColor("#9290B4"));
                 break;
             case 6:
-                quality = 4.5f;
+                ptsFactor = 4.5f;
                 txt1.setTextColor(Color.WHITE);
                 txt2.setTextColor(Color.WHITE);
                 txt3.setTextColor(Color.WHITE);
@@ -803,7 +802,7 @@ public class AVEMainSlowMotion extends AppCompatActivity {
                 txt10.setTextColor(Color.parseColor("#9290B4"));
                 break;
             case 7:
-                quality = 5f;
+                ptsFactor = 5f;
                 txt1.setTextColor(Color.WHITE);
                 txt2.setTextColor(Color.WHITE);
                 txt3.setTextColor(Color.WHITE);
@@ -816,7 +815,7 @@ public class AVEMainSlowMotion extends AppCompatActivity {
                 txt10.setTextColor(Color.parseColor("#9290B4"));
                 break;
             case 8:
-                quality = 5.5f;
+                ptsFactor = 5.5f;
                 txt1.setTextColor(Color.WHITE);
                 txt2.setTextColor(Color.WHITE);
                 txt3.setTextColor(Color.WHITE);
@@ -829,7 +828,7 @@ public class AVEMainSlowMotion extends AppCompatActivity {
                 txt10.setTextColor(Color.parseColor("#9290B4"));
                 break;
             case 9:
-                quality = 6f;
+                ptsFactor = 6f;
                 txt1.setTextColor(Color.WHITE);
                 txt2.setTextColor(Color.WHITE);
                 txt3.setTextColor(Color.WHITE);

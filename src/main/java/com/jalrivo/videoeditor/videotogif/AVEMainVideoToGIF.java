@@ -113,7 +113,7 @@ public class AVEMainVideoToGIF extends AppCompatActivity {
     private String[] rateList = { "10fps", "20fps", "30fps", "40fps", "50fps", "60fps" };
     private long duration;
 
-    private int dpi;
+    private int outputWidth;
     private int fps;
     private HighLightArrayAdapter adapterQuality;
     private HighLightArrayAdapter adapterRate;
@@ -315,7 +315,7 @@ public class AVEMainVideoToGIF extends AppCompatActivity {
 
         // The millisecond timestamp gives each activity launch its own output name. The export
         // callback and the preview intent read the path back from this static field.
-        AVEUtils.scaryMoviePath = dirpath.getAbsolutePath() + "/Gif" + System.currentTimeMillis() + ".gif";
+        AVEUtils.gifOutputPath = dirpath.getAbsolutePath() + "/Gif" + System.currentTimeMillis() + ".gif";
 
         // Any retained state is cleared here and rebound to the current file.
         videoPlayerState.reset();
@@ -472,8 +472,8 @@ public class AVEMainVideoToGIF extends AppCompatActivity {
      * false always pauses. true plays only after the player is ready; before that the call does
      * nothing.
      */
-    public void playpausevideo(Boolean pawsuse) {
-        if (!pawsuse) {
+    public void playpausevideo(Boolean play) {
+        if (!play) {
             exoplayer.setPlayWhenReady(false);
             videoControlBtn.setBackgroundResource(R.drawable.ic_play);
             videoispause = true;
@@ -750,7 +750,7 @@ public class AVEMainVideoToGIF extends AppCompatActivity {
                     // "-y" overwrites an existing output. The scale filter sets the width to the
                     // chosen quality value, with -1 keeping the aspect ratio. "-r" sets the GIF
                     // frame rate from the rate spinner.
-                    String[] command = { "-y", "-ss", startMs, "-t", totalMs, "-i", filename, "-f", "gif", "-vf", "scale=" + dpi + ":-1:flags=lanczos", "-r", "" + fps, "-preset", "ultrafast", AVEUtils.scaryMoviePath };
+                    String[] command = { "-y", "-ss", startMs, "-t", totalMs, "-i", filename, "-f", "gif", "-vf", "scale=" + outputWidth + ":-1:flags=lanczos", "-r", "" + fps, "-preset", "ultrafast", AVEUtils.gifOutputPath };
                     Dialog dialog = new Dialog(AVEMainVideoToGIF.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
                     this.daDialog = dialog;
                     dialog.setContentView(R.layout.export_progress_dialog);
@@ -793,9 +793,9 @@ public class AVEMainVideoToGIF extends AppCompatActivity {
                                 // After a successful export, back leaves without the discard
                                 // confirmation.
                                 is_saved = false;
-                                RefreshGallery(AVEUtils.scaryMoviePath);
+                                RefreshGallery(AVEUtils.gifOutputPath);
                                 Intent intent = new Intent(AVEMainVideoToGIF.this.mContext, AVEActivityPreviewGIF.class);
-                                intent.putExtra("VideoPath", AVEUtils.scaryMoviePath);
+                                intent.putExtra("VideoPath", AVEUtils.gifOutputPath);
                                 intent.putExtra("isfrommain", true);
                                 // CLEAR_TOP clears any activities above an existing preview
                                 // instance in the task when one is started.
@@ -803,7 +803,7 @@ public class AVEMainVideoToGIF extends AppCompatActivity {
                                 AVEMainVideoToGIF.this.startActivity(intent);
 
                             } else if (returnCode.isCancel()) {
-                                File file = new File(AVEUtils.scaryMoviePath);
+                                File file = new File(AVEUtils.gifOutputPath);
                                 if (file.exists()) {
                                     file.delete();
                                 }
@@ -811,7 +811,7 @@ public class AVEMainVideoToGIF extends AppCompatActivity {
                                     daDialog.dismiss();
                                 }
                             } else {
-                                File file = new File(AVEUtils.scaryMoviePath);
+                                File file = new File(AVEUtils.gifOutputPath);
                                 if (file.exists()) {
                                     file.delete();
                                 }
@@ -881,8 +881,8 @@ public class AVEMainVideoToGIF extends AppCompatActivity {
                 adapterQuality.setSelection(position);
                 // Uses the first three characters of the label as the output width: "480p" becomes
                 // 480. Every quality entry has a three-digit number.
-                dpi = Integer.valueOf(qualityList[position].substring(0, 3));
-                Log.d("jkvfdkvdfv", qualityList[position] + "------>" + dpi);
+                outputWidth = Integer.valueOf(qualityList[position].substring(0, 3));
+                Log.d("jkvfdkvdfv", qualityList[position] + "------>" + outputWidth);
             }
 
             @Override

@@ -117,7 +117,7 @@ public class AVEVideoCutActivity extends AppCompatActivity {
     private int VID_REQ_CODE = 1010, LENGHT;
     private String PROGPER = "0";
     private String path = null;
-    private float quality = 1, prog;
+    private float ptsFactor = 1, prog;
 
     TextView dailog_progress_Text;
 
@@ -369,7 +369,7 @@ public class AVEVideoCutActivity extends AppCompatActivity {
             // ffmpeg as a length measured from that seek point, not as an end time. Both streams
             // are copied without re-encoding, so the cut points fall on what the source's
             // keyframes allow. "-y" overwrites a file already at trimPath.
-            String[] avengarr = {
+            String[] trimCommand = {
                     "-y",
                     "-ss",
                     startMs,
@@ -413,7 +413,7 @@ public class AVEVideoCutActivity extends AppCompatActivity {
 
             daDialog.show();
 
-            FFmpegKit.executeAsync(avengarr, new ExecuteCallback() {
+            FFmpegKit.executeAsync(trimCommand, new ExecuteCallback() {
                 @Override
                 public void apply(Session session) {
                     SessionState state = session.getState();
@@ -527,17 +527,15 @@ public class AVEVideoCutActivity extends AppCompatActivity {
             // timestamped ".mp4" name.
             SAVEPATH = dirpath.getAbsolutePath() + "/fast" + System.currentTimeMillis() + ".mp4";
 
-            String startms = startMs;
             String endms = String.valueOf(videoPlayerState.getStop() / 1000);
 
-            String vq_1 = String.valueOf(quality);
-            String aq_1 = String.valueOf(quality);
+            String ptsFactorText = String.valueOf(ptsFactor);
 
             // trim keeps start to stop (in whole seconds) of the video stream, and
-            // setpts=PTS-STARTPTS rebases it to zero. Multiplying PTS by quality sets the speed: 1
+            // setpts=PTS-STARTPTS rebases it to zero. Multiplying PTS by ptsFactor sets the speed: 1
             // keeps it, 0.5 plays twice as fast. Only [v2] is mapped, so the output has no audio
             // track.
-            String[] vqaq = {"-i", originalpath, "-filter_complex", "[0:v]trim=" + (startms) + ":" + (endms) + ",setpts=PTS-STARTPTS[v1];[v1]setpts=" + vq_1 + "*PTS[v2]", "-map", "[v2]", "-preset", "ultrafast", SAVEPATH};
+            String[] speedCommand = {"-i", originalpath, "-filter_complex", "[0:v]trim=" + (startMs) + ":" + (endms) + ",setpts=PTS-STARTPTS[v1];[v1]setpts=" + ptsFactorText + "*PTS[v2]", "-map", "[v2]", "-preset", "ultrafast", SAVEPATH};
 
             daDialog = new Dialog(this);
 
@@ -553,7 +551,7 @@ public class AVEVideoCutActivity extends AppCompatActivity {
 
             daDialog.show();
 
-            FFmpegKit.executeAsync(vqaq, new ExecuteCallback() {
+            FFmpegKit.executeAsync(speedCommand, new ExecuteCallback() {
 
                 @Override
                 public void apply(final Session session) {
@@ -790,8 +788,8 @@ public class AVEVideoCutActivity extends AppCompatActivity {
      * A play request is ignored until the player has reached STATE_READY once. A pause request
      * always takes effect.
      */
-    public void playpausevideo(Boolean playpause) {
-        if (!playpause) {
+    public void playpausevideo(Boolean play) {
+        if (!play) {
             exoplayer.setPlayWhenReady(false);
             videoControlBtn.setBackgroundResource(R.drawable.ic_play);
             videoispause = true;

@@ -3,5 +3,5 @@ package com.jalrivo.videoeditor.videotogif.util;
 public class AVEUtils {
 
     /** Where the GIF being made is written; the export and the preview read it back. */
-    public static String scaryMoviePath;
+    public static String gifOutputPath;
 }
