@@ -15,6 +15,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -76,7 +77,7 @@ public class AVEChooseVideoActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         // 128 is the keep-screen-on window flag; it is cleared when the screen is destroyed.
-        this.getWindow().clearFlags(128);
+        this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         super.onDestroy();
         // imgLoader is the shared ImageLoader instance, so both its disk and memory caches are
         // emptied here, not just this screen's images.

@@ -120,7 +120,7 @@ public class AVEMainAudioAddRemove extends AppCompatActivity {
                 AVEMainAudioAddRemove.this.plypush = false;
             }
             // Request code 1 matches RESULT_LOAD_AUDIO and the check in onActivityResult.
-            AVEMainAudioAddRemove.this.startActivityForResult(new Intent(AVEMainAudioAddRemove.this, (Class<?>) AVESelectMusicActivity.class), 1);
+            AVEMainAudioAddRemove.this.startActivityForResult(new Intent(AVEMainAudioAddRemove.this, AVESelectMusicActivity.class), RESULT_LOAD_AUDIO);
         }
     };
 
@@ -139,10 +139,10 @@ public class AVEMainAudioAddRemove extends AppCompatActivity {
                 AVEMainAudioAddRemove.this.plypush = false;
             }
             AVEMainAudioAddRemove.this.audioPathName = "";
-            AVEMainAudioAddRemove.this.openAudioGallary.setVisibility(0);
-            AVEMainAudioAddRemove.this.removeAudio.setVisibility(0);
-            AVEMainAudioAddRemove.this.btnLayout.setVisibility(0);
-            AVEMainAudioAddRemove.this.ll.setVisibility(8);
+            AVEMainAudioAddRemove.this.openAudioGallary.setVisibility(View.VISIBLE);
+            AVEMainAudioAddRemove.this.removeAudio.setVisibility(View.VISIBLE);
+            AVEMainAudioAddRemove.this.btnLayout.setVisibility(View.VISIBLE);
+            AVEMainAudioAddRemove.this.ll.setVisibility(View.GONE);
             // The player is released and set to null, and every later use of mPlayer first checks
             // for null.
             if (AVEMainAudioAddRemove.this.mPlayer != null) {
@@ -164,7 +164,7 @@ public class AVEMainAudioAddRemove extends AppCompatActivity {
             // Removes any other pending post of this runnable, so the preview is not opened twice.
             AVEMainAudioAddRemove.this.handler.removeCallbacks(AVEMainAudioAddRemove.this.previewRunnable);
             Intent intent = new Intent(AVEMainAudioAddRemove.this, AVEAudioAddRemovePreview.class);
-            intent.addFlags(335544320);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("VideoPath", AVEMainAudioAddRemove.this.outputPath);
             AVEMainAudioAddRemove.this.startActivity(intent);
         }
@@ -591,7 +591,7 @@ public class AVEMainAudioAddRemove extends AppCompatActivity {
             }
         });
         this.btnLayout = (LinearLayout) findViewById(R.id.btn_layout);
-        this.btnLayout.setVisibility(0);
+        this.btnLayout.setVisibility(View.VISIBLE);
         this.btnCreateVideo = (LinearLayout) findViewById(R.id.btnCreateVideo);
         this.btnCreateVideo.setOnClickListener(this.mixAudioToVideo);
         this.btnMusicClear = (ImageView) findViewById(R.id.btnClearMusic);
@@ -633,13 +633,13 @@ public class AVEMainAudioAddRemove extends AppCompatActivity {
         mmr.setDataSource(this.path);
         // Video rotation is read once here for the chosen path; the export handler compares it
         // with 90 to pick the command.
-        this.rotationDegree = Integer.valueOf(mmr.extractMetadata(24)).intValue();
+        this.rotationDegree = Integer.valueOf(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)).intValue();
     }
 
     public boolean onVideoError(MediaPlayer mp, int what, int extra) {
         // Returning true marks the error as handled, so MediaPlayer does not also call the
         // completion listener; the activity is closed at once.
-        Toast.makeText(getApplicationContext(), "Video not supported..", 0).show();
+        Toast.makeText(getApplicationContext(), "Video not supported..", Toast.LENGTH_SHORT).show();
         finish();
         return true;
     }
@@ -804,9 +804,9 @@ public class AVEMainAudioAddRemove extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is Activity.RESULT_OK. A new video from this request replaces the path, resets the
+        // A new video from this request replaces the path, resets the
         // player state and reads the rotation again.
-        if (requestCode == this.VID_REQ_CODE && resultCode == -1) {
+        if (requestCode == this.VID_REQ_CODE && resultCode == RESULT_OK) {
             this.path = intent.getExtras().getString("videofilename");
             this.videoPlayerState.reset();
             this.videoPlayerState.setFilename(this.path);
@@ -819,12 +819,12 @@ public class AVEMainAudioAddRemove extends AppCompatActivity {
             }
         }
         // Everything below handles only the music picker result (request code 1).
-        if (requestCode != 1) {
+        if (requestCode != RESULT_LOAD_AUDIO) {
             return;
         }
         // Picking a track switches to add mode and turns off remove mode. flag is set to 1 so the
         // next onVideoPrepared keeps the stored slice instead of resetting it to the full video.
-        if (resultCode == -1 && intent != null) {
+        if (resultCode == RESULT_OK && intent != null) {
             this.REMAUD = false;
             this.ADDAUD = true;
             this.flag = 1;
@@ -835,9 +835,9 @@ public class AVEMainAudioAddRemove extends AppCompatActivity {
                 this.videoView.seekTo(this.videoSliceSeekBar.getLeftProgress());
             }
             this.ll.setVisibility(View.VISIBLE);
-            this.openAudioGallary.setVisibility(8);
-            this.removeAudio.setVisibility(8);
-            this.btnLayout.setVisibility(8);
+            this.openAudioGallary.setVisibility(View.GONE);
+            this.removeAudio.setVisibility(View.GONE);
+            this.btnLayout.setVisibility(View.GONE);
             this.tvStrartAudio1.setVisibility(View.VISIBLE);
             this.tvEndAudio1.setVisibility(View.VISIBLE);
             this.tvAudTitle.setVisibility(View.VISIBLE);

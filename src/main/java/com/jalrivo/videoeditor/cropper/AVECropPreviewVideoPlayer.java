@@ -612,7 +612,7 @@ public class AVECropPreviewVideoPlayer extends AppCompatActivity {
         } else {
             Intent intent = new Intent(this, AVEMyCreation.class);
             intent.putExtra("TabPosition", 1);
-            intent.addFlags(67108864 | 268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         }
     }

@@ -751,7 +751,7 @@ public class AVEPhotoExtractorPreview extends AppCompatActivity {
             } else {
                 Intent intent = new Intent(this, AVEMyCreation.class);
                 intent.putExtra("TabPosition", 4);
-                intent.addFlags(335544320);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
             }
         }

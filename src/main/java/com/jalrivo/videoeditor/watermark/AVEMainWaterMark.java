@@ -856,7 +856,7 @@ public class AVEMainWaterMark extends AppCompatActivity implements SeekBar.OnSee
                         startActivity(intent);
                     } else if (returnCode.isCancel()) {
                         // CANCEL
-                        runOnUiThread(() -> Toast.makeText(AVEMainWaterMark.this, "Something went wrong!", 0).show());
+                        runOnUiThread(() -> Toast.makeText(AVEMainWaterMark.this, "Something went wrong!", Toast.LENGTH_SHORT).show());
                         File file = new File(outputfile);
                         if(file.exists()){
                             file.delete();
@@ -865,7 +865,7 @@ public class AVEMainWaterMark extends AppCompatActivity implements SeekBar.OnSee
                             daDialog_progress.dismiss();
                         }
                     }else {
-                        runOnUiThread(() -> Toast.makeText(AVEMainWaterMark.this, "Something went wrong!", 0).show());
+                        runOnUiThread(() -> Toast.makeText(AVEMainWaterMark.this, "Something went wrong!", Toast.LENGTH_SHORT).show());
                         File file = new File(outputfile);
                         if(file.exists()){
                             file.delete();
@@ -1124,7 +1124,7 @@ public class AVEMainWaterMark extends AppCompatActivity implements SeekBar.OnSee
                     final SessionState state = session.getState();
                     final ReturnCode returnCode = session.getReturnCode();
                     if(returnCode.isError()){
-                        runOnUiThread(() -> Toast.makeText(AVEMainWaterMark.this, "Error session", 0).show());
+                        runOnUiThread(() -> Toast.makeText(AVEMainWaterMark.this, "Error session", Toast.LENGTH_SHORT).show());
                     }
                     if (returnCode.isSuccess()) {
                         if (daDialog_progress != null && daDialog_progress.isShowing()) {
@@ -1154,7 +1154,7 @@ public class AVEMainWaterMark extends AppCompatActivity implements SeekBar.OnSee
                         if (daDialog_progress != null && daDialog_progress.isShowing()) {
                             daDialog_progress.dismiss();
                         }
-                        runOnUiThread(() -> Toast.makeText(AVEMainWaterMark.this, "Something went wrong!", 0).show());
+                        runOnUiThread(() -> Toast.makeText(AVEMainWaterMark.this, "Something went wrong!", Toast.LENGTH_SHORT).show());
                     }
                 }}, new LogCallback() {
                 @Override

@@ -374,7 +374,7 @@ public class AVEShareVideoActivity extends AppCompatActivity {
             }
             // Flag value 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read
             // the content URI.
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(Intent.createChooser(intent, "Share via..."));
         }
     }

@@ -89,7 +89,7 @@ public class AVEMainActivity extends AppCompatActivity {
 
         // Only request code 1010 is handled; other results are ignored.
         switch (requestCode) {
-            case 1010:
+            case AVEUtils.REQUEST_PERMISSIONS:
                 // A new visit to the chosen screen starts with no created video.
                 if (targetClass != null)
                     AVEDemoPresenter.videoCreated = false;
