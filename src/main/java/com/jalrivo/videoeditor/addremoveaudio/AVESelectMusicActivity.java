@@ -368,7 +368,7 @@ public class AVESelectMusicActivity extends ListActivity implements TextWatcher 
         this.sSupportedExtensions.add("3gp");
         this.sSupportedExtensions.add("amr");
 
-        return (String[]) this.sSupportedExtensions.toArray(new String[this.sSupportedExtensions.size()]);
+        return this.sSupportedExtensions.toArray(new String[this.sSupportedExtensions.size()]);
     }
     public void hideSoftKeyboard() {
         // Does nothing when no view has focus.

@@ -294,8 +294,8 @@ public class AVECompressorPreview extends AppCompatActivity {
                 public void onPrepared(MediaPlayer mediaPlayer) {
                     // The max is the duration in milliseconds, so progress values are milliseconds
                     // and go straight to seekTo and the time label.
-                    seekBar.setMax((int) videoView.getDuration());
-                    endTime.setText(formateMillisecond_for_duration((int) videoView.getDuration()));
+                    seekBar.setMax(videoView.getDuration());
+                    endTime.setText(formateMillisecond_for_duration(videoView.getDuration()));
                 }
             });
             this.videoView.setVideoPath(this.video_path);
@@ -308,8 +308,8 @@ public class AVECompressorPreview extends AppCompatActivity {
             runnable_seekbar = new Runnable() {
                 @Override
                 public void run() {
-                    seekBar.setProgress((int) videoView.getCurrentPosition());
-                    startTime.setText(formateMillisecond_for_duration((int) videoView.getCurrentPosition()));
+                    seekBar.setProgress(videoView.getCurrentPosition());
+                    startTime.setText(formateMillisecond_for_duration(videoView.getCurrentPosition()));
                     handler_seekbar.postDelayed(this, 1);
                 }
             };

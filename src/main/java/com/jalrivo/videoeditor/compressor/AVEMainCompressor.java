@@ -476,8 +476,8 @@ public class AVEMainCompressor extends AppCompatActivity {
                 // videoPlayerState, which compress() reads.
                 videoview.seekTo(minValue.intValue());
 
-                tvStartVideo.setText(getTimeForTrackFormat((int) minValue.intValue(), true));
-                tvEndVideo.setText(getTimeForTrackFormat((int) maxValue.intValue(), true));
+                tvStartVideo.setText(getTimeForTrackFormat(minValue.intValue(), true));
+                tvEndVideo.setText(getTimeForTrackFormat(maxValue.intValue(), true));
 
                 videoPlayerState.setStart(minValue.intValue());
                 videoPlayerState.setStop(maxValue.intValue());

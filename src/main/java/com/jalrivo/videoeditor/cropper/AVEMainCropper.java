@@ -402,10 +402,10 @@ public class AVEMainCropper extends AppCompatActivity {
                 textViewLeft.setText(getTimeForTrackFormat(minValue.intValue(), true));
                 textViewRight.setText(getTimeForTrackFormat(maxValue.intValue(), true));
 
-                startTime = getTimeForTrackFormat((int) minValue.intValue(), true);
+                startTime = getTimeForTrackFormat(minValue.intValue(), true);
 
                 videoPlayerState.setStart(minValue.intValue());
-                endTime = getTimeForTrackFormat((int) maxValue.intValue(), true);
+                endTime = getTimeForTrackFormat(maxValue.intValue(), true);
 
                 videoPlayerState.setStop(maxValue.intValue());
             }

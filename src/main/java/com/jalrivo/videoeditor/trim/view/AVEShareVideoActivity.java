@@ -383,8 +383,7 @@ public class AVEShareVideoActivity extends AppCompatActivity {
 
 
             try {
-                String video_path_uri = video_path;
-                File shareFile = new File(video_path_uri);//your path of image or video
+                File shareFile = new File(video_path);//your path of image or video
                 // The authority must match the FileProvider declared for this package.
                 // getUriForFile throws IllegalArgumentException for a path outside its configured
                 // paths, which lands in the generic catch below.
