@@ -521,8 +521,8 @@ public class AVEMainCropper extends AppCompatActivity {
             // give 15.0. It is the denominator of the progress percentage.
             LENGHT = (videoPlayerState.getStop() - videoPlayerState.getStart()) / 1000.0F;
 
-            String startTimeC = String.valueOf(((float) videoPlayerState.getStart() / 1000));
-            String DurationC = String.valueOf(((float) videoPlayerState.getDuration() / 1000));
+            String startSeconds = String.valueOf(((float) videoPlayerState.getStart() / 1000));
+            String lengthSeconds = String.valueOf(((float) videoPlayerState.getDuration() / 1000));
 
             inputFileName = videoPlayerState.getFilename();
 
@@ -536,7 +536,7 @@ public class AVEMainCropper extends AppCompatActivity {
             // is rounded down to an even number with trunc(n/2)*2, for example 607 becomes 606.
             // The output frame is therefore never larger than the screen width, whatever the
             // source resolution.
-            String[] args = new String[]{"-ss", startTimeC, "-t", DurationC, "-i",
+            String[] args = new String[]{"-ss", startSeconds, "-t", lengthSeconds, "-i",
                     inputFileName, "-framerate", "30",
                     "-filter_complex", "[0]scale=trunc(" + videoW + "/2)*2:trunc(" + videoH + "/2)*2[v1];[v1]crop=w=trunc(" + (int) cropView.getActualCropRect().width() + "/2)*2:h=trunc(" + (int) cropView.getActualCropRect().height() + "/2)*2:x=" + (int) cropView.getActualCropRect().left + ":y=" + (int) cropView.getActualCropRect().top,
                     "-preset", "ultrafast",

@@ -716,7 +716,7 @@ public class AVEMainVideoToGIF extends AppCompatActivity {
     }
 
     public void saveVideoToGif() {
-        String startMs, totalMs;
+        String startSeconds, lengthSeconds;
         String filename;
 
         try {
@@ -740,8 +740,8 @@ public class AVEMainVideoToGIF extends AppCompatActivity {
 
                     // Integer division, so FFmpeg gets whole seconds: 2,500 ms becomes "-ss 2".
                     // Sub-second parts of the selection are dropped.
-                    startMs = String.valueOf(videoPlayerState.getStart() / 1000);
-                    totalMs = String.valueOf(videoPlayerState.getDuration() / 1000);
+                    startSeconds = String.valueOf(videoPlayerState.getStart() / 1000);
+                    lengthSeconds = String.valueOf(videoPlayerState.getDuration() / 1000);
                     filename = videoPlayerState.getFilename();
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                     retriever.setDataSource(videoPlayerState.getFilename());
@@ -750,7 +750,7 @@ public class AVEMainVideoToGIF extends AppCompatActivity {
                     // "-y" overwrites an existing output. The scale filter sets the width to the
                     // chosen quality value, with -1 keeping the aspect ratio. "-r" sets the GIF
                     // frame rate from the rate spinner.
-                    String[] command = { "-y", "-ss", startMs, "-t", totalMs, "-i", filename, "-f", "gif", "-vf", "scale=" + outputWidth + ":-1:flags=lanczos", "-r", "" + fps, "-preset", "ultrafast", AVEUtils.gifOutputPath };
+                    String[] command = { "-y", "-ss", startSeconds, "-t", lengthSeconds, "-i", filename, "-f", "gif", "-vf", "scale=" + outputWidth + ":-1:flags=lanczos", "-r", "" + fps, "-preset", "ultrafast", AVEUtils.gifOutputPath };
                     Dialog dialog = new Dialog(AVEMainVideoToGIF.this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
                     this.daDialog = dialog;
                     dialog.setContentView(R.layout.export_progress_dialog);

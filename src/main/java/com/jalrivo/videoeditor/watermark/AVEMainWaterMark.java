@@ -774,8 +774,8 @@ public class AVEMainWaterMark extends AppCompatActivity implements SeekBar.OnSee
             // The selected span in seconds. For example, start 5000 and stop 20000 give 15.0.
             LENGHT = ((videoPlayerState.getStop() - videoPlayerState.getStart()) / 1000f);
             // The start in seconds as text, for example "5.0", passed to -ss.
-            String dur_txt = String.valueOf(videoPlayerState.getStart() / 1000f);
-            String dur = String.valueOf(videoPlayerState.getDuration() / 1000f);
+            String startSeconds = String.valueOf(videoPlayerState.getStart() / 1000f);
+            String lengthSeconds = String.valueOf(videoPlayerState.getDuration() / 1000f);
 
             StorageUtils storageUtils = new StorageUtils(this);
             dirpath = storageUtils.getPackageStorageDir(getResources().getString(R.string.directory_name) + getResources().getString(R.string.watermark_sub_directory));
@@ -791,12 +791,12 @@ public class AVEMainWaterMark extends AppCompatActivity implements SeekBar.OnSee
 
             // args holds the delogo command built from the corner values above. The command
             // actually run below is ffmpegCommand0.
-            args = new String[]{"-y", "-ss", dur_txt, "-t", dur, "-i", videoPlayerState.getFilename(), "-vf", "delogo=x=" + leftTopX + ":y=" + leftTopY + ":w=" + w + ":h=" + h, "-strict", "experimental", "-preset", "ultrafast", outputfile};
+            args = new String[]{"-y", "-ss", startSeconds, "-t", lengthSeconds, "-i", videoPlayerState.getFilename(), "-vf", "delogo=x=" + leftTopX + ":y=" + leftTopY + ":w=" + w + ":h=" + h, "-strict", "experimental", "-preset", "ultrafast", outputfile};
 
             // Frames are first scaled to the overlay size (videoW x videoH) rounded down to even
             // numbers; for example, 607 becomes trunc(607/2)*2 = 606. This puts delogo's x, y, w
             // and h, taken from cv's crop rect in overlay pixels, in the same space as the frame.
-            String[] ffmpegCommand0 = new String[] { "-y", "-ss", dur_txt, "-t", dur, "-i", videoPlayerState.getFilename(), "-filter_complex", "[0]scale=w=trunc(" + videoW + "/2)*2:h=trunc(" + videoH + "/2)*2[v1];[v1]delogo=x=" + (int) cv.getActualCropRect().left + ":y=" + (int) cv.getActualCropRect().top + ":w=trunc(" + (int) cv.getActualCropRect().width() + "/2)*2:h=trunc(" +(int) cv.getActualCropRect().height() + "/2)*2", "-preset", "ultrafast", outputfile };
+            String[] ffmpegCommand0 = new String[] { "-y", "-ss", startSeconds, "-t", lengthSeconds, "-i", videoPlayerState.getFilename(), "-filter_complex", "[0]scale=w=trunc(" + videoW + "/2)*2:h=trunc(" + videoH + "/2)*2[v1];[v1]delogo=x=" + (int) cv.getActualCropRect().left + ":y=" + (int) cv.getActualCropRect().top + ":w=trunc(" + (int) cv.getActualCropRect().width() + "/2)*2:h=trunc(" +(int) cv.getActualCropRect().height() + "/2)*2", "-preset", "ultrafast", outputfile };
             Log.e(TAG, "removeWaterMark: " + Arrays.asList(ffmpegCommand0).toString());
             daDialog_progress = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
             daDialog_progress.setContentView(R.layout.export_progress_dialog);
@@ -1079,8 +1079,8 @@ public class AVEMainWaterMark extends AppCompatActivity implements SeekBar.OnSee
             store();
             LENGHT = ((videoPlayerState.getStop() - videoPlayerState.getStart()) / 1000f);
             String Lenght_String = String.valueOf(LENGHT);
-            String dur_txt = String.valueOf(videoPlayerState.getStart() / 1000f);
-            String dur = String.valueOf(videoPlayerState.getDuration() / 1000f);
+            String startSeconds = String.valueOf(videoPlayerState.getStart() / 1000f);
+            String lengthSeconds = String.valueOf(videoPlayerState.getDuration() / 1000f);
             StorageUtils storageUtils = new StorageUtils(this);
             dirpath = storageUtils.getPackageStorageDir(getResources().getString(R.string.directory_name) + getResources().getString(R.string.watermark_sub_directory));
             if (!dirpath.exists()) {
@@ -1090,11 +1090,11 @@ public class AVEMainWaterMark extends AppCompatActivity implements SeekBar.OnSee
 
             // args1 differs from the command that is run only in its output-side -ss 0, which
             // skips nothing. The command that is run is ffmpegCommand.
-            args1 = new String[]{"-y", "-ss", dur_txt, "-t", dur, "-i", videoPlayerState.getFilename(), "-vf", "movie=" + imgpath + " [watermark]; [in][watermark] overlay=" + imgX + ":" + imgY + " [out]", "-c:a", "copy", "-strict", "experimental", "-preset", "ultrafast", "-ss", "0", "-t", dur, outputfile};
+            args1 = new String[]{"-y", "-ss", startSeconds, "-t", lengthSeconds, "-i", videoPlayerState.getFilename(), "-vf", "movie=" + imgpath + " [watermark]; [in][watermark] overlay=" + imgX + ":" + imgY + " [out]", "-c:a", "copy", "-strict", "experimental", "-preset", "ultrafast", "-ss", "0", "-t", lengthSeconds, outputfile};
             // The movie filter loads the stored PNG and overlays it at imgX:imgY. Audio is copied
             // unchanged. -ss/-t before -i seek the input; only -t is repeated before the output,
             // since the input seek already drops the start.
-            String[] ffmpegCommand = new String[]{"-y", "-ss", dur_txt, "-t", dur, "-i", videoPlayerState.getFilename(), "-vf", "movie=" + imgpath + " [watermark]; [in][watermark] overlay=" + imgX + ":" + imgY + " [out]", "-c:a", "copy", "-strict", "experimental", "-preset", "ultrafast", "-t", dur, outputfile};
+            String[] ffmpegCommand = new String[]{"-y", "-ss", startSeconds, "-t", lengthSeconds, "-i", videoPlayerState.getFilename(), "-vf", "movie=" + imgpath + " [watermark]; [in][watermark] overlay=" + imgX + ":" + imgY + " [out]", "-c:a", "copy", "-strict", "experimental", "-preset", "ultrafast", "-t", lengthSeconds, outputfile};
             daDialog_progress = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
             daDialog_progress.setContentView(R.layout.export_progress_dialog);
             daDialog_progress.setCancelable(false);

@@ -329,8 +329,8 @@ public class AVEVideoCutActivity extends AppCompatActivity {
             LENGHT = (int) (((float) videoPlayerState.getStop() - (float) videoPlayerState.getStart()) / 1000.0f);
             // Start in seconds as a float string, e.g. 1500 ms becomes "1.5", which ffmpeg accepts
             // as a time value.
-            String startMs = String.valueOf((float) videoPlayerState.getStart() / 1000.0f);
-            String endMs = String.valueOf((float) videoPlayerState.getDuration() / 1000.0f);
+            String startSeconds = String.valueOf((float) videoPlayerState.getStart() / 1000.0f);
+            String lengthSeconds = String.valueOf((float) videoPlayerState.getDuration() / 1000.0f);
 
             String filePath = videoPlayerState.getFilename();
             MediaMetadataRetriever media = new MediaMetadataRetriever();
@@ -364,7 +364,7 @@ public class AVEVideoCutActivity extends AppCompatActivity {
                 filetrim.mkdirs();
             }
 
-            Log.e("data", startMs + "," + endMs);
+            Log.e("data", startSeconds + "," + lengthSeconds);
             // "-ss" placed before "-i" seeks the input before decoding starts. "-t" is read by
             // ffmpeg as a length measured from that seek point, not as an end time. Both streams
             // are copied without re-encoding, so the cut points fall on what the source's
@@ -372,11 +372,11 @@ public class AVEVideoCutActivity extends AppCompatActivity {
             String[] trimCommand = {
                     "-y",
                     "-ss",
-                    startMs,
+                    startSeconds,
                     "-i",
                     filePath,
                     "-t",
-                    endMs,
+                    lengthSeconds,
                     "-c:v",
                     "copy",
                     "-c:a",
@@ -511,12 +511,11 @@ public class AVEVideoCutActivity extends AppCompatActivity {
 
         if (videoPlayerState.isValid()) {
 
-            // Integer millisecond arithmetic. Start 1500 and stop 7800 give LENGHT 6, and startMs
+            // Integer millisecond arithmetic. Start 1500 and stop 7800 give LENGHT 6, and startSeconds
             // becomes "1" because / 1000 truncates.
             LENGHT = videoPlayerState.getStop() - videoPlayerState.getStart();
             LENGHT = LENGHT / 1000;
-            String startMs = String.valueOf(videoPlayerState.getStart() / 1000);
-            String endMs = String.valueOf(videoPlayerState.getDuration() / 1000);
+            String startSeconds = String.valueOf(videoPlayerState.getStart() / 1000);
 
             String originalpath = videoPlayerState.getFilename();
 
@@ -527,7 +526,7 @@ public class AVEVideoCutActivity extends AppCompatActivity {
             // timestamped ".mp4" name.
             SAVEPATH = dirpath.getAbsolutePath() + "/fast" + System.currentTimeMillis() + ".mp4";
 
-            String endms = String.valueOf(videoPlayerState.getStop() / 1000);
+            String stopSeconds = String.valueOf(videoPlayerState.getStop() / 1000);
 
             String ptsFactorText = String.valueOf(ptsFactor);
 
@@ -535,7 +534,7 @@ public class AVEVideoCutActivity extends AppCompatActivity {
             // setpts=PTS-STARTPTS rebases it to zero. Multiplying PTS by ptsFactor sets the speed: 1
             // keeps it, 0.5 plays twice as fast. Only [v2] is mapped, so the output has no audio
             // track.
-            String[] speedCommand = {"-i", originalpath, "-filter_complex", "[0:v]trim=" + (startMs) + ":" + (endms) + ",setpts=PTS-STARTPTS[v1];[v1]setpts=" + ptsFactorText + "*PTS[v2]", "-map", "[v2]", "-preset", "ultrafast", SAVEPATH};
+            String[] speedCommand = {"-i", originalpath, "-filter_complex", "[0:v]trim=" + (startSeconds) + ":" + (stopSeconds) + ",setpts=PTS-STARTPTS[v1];[v1]setpts=" + ptsFactorText + "*PTS[v2]", "-map", "[v2]", "-preset", "ultrafast", SAVEPATH};
 
             daDialog = new Dialog(this);
 
