@@ -69,14 +69,14 @@ public class AVEMainAudioAddRemove extends AppCompatActivity {
     private ImageView imgScreen;
     private String inputFileName;
     boolean is_saved;
-    private int le;
-    private LinearLayout ll;
+    private int savedLeftProgress;
+    private LinearLayout musicPanel;
     private Context mContext;
     private MediaPlayer mPlayer;
     LinearLayout openAudioGallary;
     private String outputPath;
     LinearLayout removeAudio;
-    private int rig;
+    private int savedRightProgress;
     private int rotationDegree;
     private Uri selectedAudio;
     private TextView textViewLeft;
@@ -110,10 +110,10 @@ public class AVEMainAudioAddRemove extends AppCompatActivity {
             AVEMainAudioAddRemove.this.removeAudio.setSelected(false);
             // The current slice bounds are stored before the music picker opens. onActivityResult
             // puts them back on the bar, and onVideoPrepared reuses them once flag is 1.
-            AVEMainAudioAddRemove.this.le = AVEMainAudioAddRemove.this.videoSliceSeekBar.getLeftProgress();
-            AVEMainAudioAddRemove.this.rig = AVEMainAudioAddRemove.this.videoSliceSeekBar.getRightProgress();
-            Log.e("Left", "" + AVEMainAudioAddRemove.this.le);
-            Log.e("Right", "" + AVEMainAudioAddRemove.this.rig);
+            AVEMainAudioAddRemove.this.savedLeftProgress = AVEMainAudioAddRemove.this.videoSliceSeekBar.getLeftProgress();
+            AVEMainAudioAddRemove.this.savedRightProgress = AVEMainAudioAddRemove.this.videoSliceSeekBar.getRightProgress();
+            Log.e("Left", "" + AVEMainAudioAddRemove.this.savedLeftProgress);
+            Log.e("Right", "" + AVEMainAudioAddRemove.this.savedRightProgress);
             if (AVEMainAudioAddRemove.this.videoView != null && AVEMainAudioAddRemove.this.videoView.isPlaying()) {
                 AVEMainAudioAddRemove.this.videoView.pause();
                 AVEMainAudioAddRemove.this.videoControlBtn.setBackground(AVEMainAudioAddRemove.this.getResources().getDrawable(R.drawable.ic_play));
@@ -142,7 +142,7 @@ public class AVEMainAudioAddRemove extends AppCompatActivity {
             AVEMainAudioAddRemove.this.openAudioGallary.setVisibility(View.VISIBLE);
             AVEMainAudioAddRemove.this.removeAudio.setVisibility(View.VISIBLE);
             AVEMainAudioAddRemove.this.btnLayout.setVisibility(View.VISIBLE);
-            AVEMainAudioAddRemove.this.ll.setVisibility(View.GONE);
+            AVEMainAudioAddRemove.this.musicPanel.setVisibility(View.GONE);
             // The player is released and set to null, and every later use of mPlayer first checks
             // for null.
             if (AVEMainAudioAddRemove.this.mPlayer != null) {
@@ -577,7 +577,7 @@ public class AVEMainAudioAddRemove extends AppCompatActivity {
         this.videoView = (VideoView) findViewById(R.id.videoView1);
         this.imgScreen = (ImageView) findViewById(R.id.ivScreen);
         this.videoControlBtn = (View) findViewById(R.id.btnPlayVideo);
-        this.ll = (LinearLayout) findViewById(R.id.llLinear);
+        this.musicPanel = (LinearLayout) findViewById(R.id.llLinear);
         this.tvStrartAudio1 = (TextView) findViewById(R.id.tvStartAudio);
         this.tvEndAudio1 = (TextView) findViewById(R.id.tvEndAudio);
         this.tvAudTitle = (TextView) findViewById(R.id.tvAudioTitle);
@@ -659,8 +659,8 @@ public class AVEMainAudioAddRemove extends AppCompatActivity {
             this.videoSliceSeekBar.setRightProgress(mp.getDuration());
         }
         if (this.flag == 1) {
-            this.videoSliceSeekBar.setLeftProgress(this.le);
-            this.videoSliceSeekBar.setRightProgress(this.rig);
+            this.videoSliceSeekBar.setLeftProgress(this.savedLeftProgress);
+            this.videoSliceSeekBar.setRightProgress(this.savedRightProgress);
         }
         this.videoSliceSeekBar.setProgressMinDiff(0);
         this.videoControlBtn.setOnClickListener(new View.OnClickListener() {
@@ -828,13 +828,13 @@ public class AVEMainAudioAddRemove extends AppCompatActivity {
             this.REMAUD = false;
             this.ADDAUD = true;
             this.flag = 1;
-            this.videoSliceSeekBar.setLeftProgress(this.le);
-            this.videoSliceSeekBar.setRightProgress(this.rig);
+            this.videoSliceSeekBar.setLeftProgress(this.savedLeftProgress);
+            this.videoSliceSeekBar.setRightProgress(this.savedRightProgress);
             // Seeks to the restored left bound only when it is past 300 ms.
             if (this.videoSliceSeekBar.getLeftProgress() > 300) {
                 this.videoView.seekTo(this.videoSliceSeekBar.getLeftProgress());
             }
-            this.ll.setVisibility(View.VISIBLE);
+            this.musicPanel.setVisibility(View.VISIBLE);
             this.openAudioGallary.setVisibility(View.GONE);
             this.removeAudio.setVisibility(View.GONE);
             this.btnLayout.setVisibility(View.GONE);
