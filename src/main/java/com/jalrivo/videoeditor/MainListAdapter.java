@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
-public class MainListAdapter extends RecyclerView.Adapter<MainListAdapter.ProgrammingViewHolder> {
+public class MainListAdapter extends RecyclerView.Adapter<MainListAdapter.ItemViewHolder> {
     private Context context;
     private OnItemClickListener listener; // Listener to handle item clicks
 
@@ -28,14 +28,14 @@ public class MainListAdapter extends RecyclerView.Adapter<MainListAdapter.Progra
 
     // Inflates the layout for each item in the RecyclerView
     @Override
-    public ProgrammingViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt) {
+    public ItemViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt) {
         // attachToRoot is false because RecyclerView attaches the row itself; passing the parent
         // still lets the row's XML layout params apply.
-        return new ProgrammingViewHolder(LayoutInflater.from(paramViewGroup.getContext()).inflate(R.layout.item_main, paramViewGroup, false));
+        return new ItemViewHolder(LayoutInflater.from(paramViewGroup.getContext()).inflate(R.layout.item_main, paramViewGroup, false));
     }
 
     // Binds data to the views in each of the RecyclerView items
-    public void onBindViewHolder(ProgrammingViewHolder mainViewHolder, int i) {
+    public void onBindViewHolder(ItemViewHolder mainViewHolder, int i) {
         // Holders are recycled, so every branch must call bind(); otherwise the row keeps the
         // click action of whatever row it last showed.
         if (i == 0) {
@@ -115,11 +115,11 @@ public class MainListAdapter extends RecyclerView.Adapter<MainListAdapter.Progra
     /**
      * This is an inner (non-static) class, so each holder keeps a reference to its adapter.
      */
-    public class ProgrammingViewHolder extends RecyclerView.ViewHolder {
+    public class ItemViewHolder extends RecyclerView.ViewHolder {
         ImageView imgIcon; // Icon for each item
         TextView txt_main;  // Text for each item
 
-        public ProgrammingViewHolder(View paramView) {
+        public ItemViewHolder(View paramView) {
             super(paramView);
             imgIcon = paramView.findViewById(R.id.img_icon_main_item); // Initialize icon view
             txt_main = paramView.findViewById(R.id.txt_main_item); // Initialize text view

@@ -30,7 +30,7 @@ public abstract class AVEFolderTab extends Fragment {
     private static final String[] VIDEO_EXTENSIONS = {".3gp", ".mp4", ".mkv", ".webm", ".mov", ".m4v", ".avi"};
 
     private View view;
-    private RecyclerView programminglist;
+    private RecyclerView creationList;
     private ArrayList<AVEModel> modelArrayList;
     private AVEListAdapter2 listAdapter2;
     private ProgressBar progressBar;
@@ -65,30 +65,30 @@ public abstract class AVEFolderTab extends Fragment {
         } catch (Exception e) {
 
         }
-        programminglist = view.findViewById(R.id.recycler_view);
+        creationList = view.findViewById(R.id.recycler_view);
         tab_bg_txt = view.findViewById(R.id.tab_bg_txt);
         tab_bg_img = view.findViewById(R.id.tab_bg_img);
         progressBar = view.findViewById(R.id.progressbar);
         progressBar.setVisibility(View.GONE);
 
         if (modelArrayList.isEmpty()) {
-            programminglist.setVisibility(View.GONE);
+            creationList.setVisibility(View.GONE);
             tab_bg_txt.setVisibility(View.VISIBLE);
             tab_bg_img.setVisibility(View.VISIBLE);
         } else {
-            programminglist.setVisibility(View.VISIBLE);
+            creationList.setVisibility(View.VISIBLE);
             tab_bg_txt.setVisibility(View.GONE);
             tab_bg_img.setVisibility(View.GONE);
         }
 
-        programminglist.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        creationList.setLayoutManager(new GridLayoutManager(getContext(), 2));
         listAdapter2 = new AVEListAdapter2(getContext(), modelArrayList, packageName(), new AVEListAdapter2.OnItemClickListener() {
             @Override
             public void onItemClick(File file) {
                 openPreview(file);
             }
         });
-        programminglist.setAdapter(listAdapter2);
+        creationList.setAdapter(listAdapter2);
         return view;
     }
 

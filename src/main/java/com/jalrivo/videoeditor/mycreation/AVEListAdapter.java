@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Lists files as rows with title, size, share and delete buttons. All three actions go to one
  * listener, told apart by an int key.
  */
-public class AVEListAdapter extends RecyclerView.Adapter<AVEListAdapter.ProgrammingViewHolder> {
+public class AVEListAdapter extends RecyclerView.Adapter<AVEListAdapter.ItemViewHolder> {
 
     private ArrayList<AVEModel> modelArrayList;
     private Context context;
@@ -46,15 +46,15 @@ public class AVEListAdapter extends RecyclerView.Adapter<AVEListAdapter.Programm
 
     @NonNull
     @Override
-    public ProgrammingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.activity_main_received_data_list_item_layout, parent, false);
-        return new ProgrammingViewHolder(view);
+        return new ItemViewHolder(view);
     }
 
 
     @Override
-    public void onBindViewHolder(@NonNull ProgrammingViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull ItemViewHolder holder, final int position) {
         // modelArrayList is the caller's list, held by reference, so the caller must notify this
         // adapter after changing it.
         final AVEModel aveModel = modelArrayList.get(position);
@@ -108,12 +108,12 @@ public class AVEListAdapter extends RecyclerView.Adapter<AVEListAdapter.Programm
         void onItemClick(File file, int key);
     }
 
-    public class ProgrammingViewHolder extends RecyclerView.ViewHolder {
+    public class ItemViewHolder extends RecyclerView.ViewHolder {
         ImageView imgIcon;
         TextView txtTitle, txtMsg;
         ImageView share, delete, img_vid_play_button;
 
-        public ProgrammingViewHolder(View itemView) {
+        public ItemViewHolder(View itemView) {
             super(itemView);
             imgIcon = itemView.findViewById(R.id.imgIcon);
             txtTitle = itemView.findViewById(R.id.txtTitle);

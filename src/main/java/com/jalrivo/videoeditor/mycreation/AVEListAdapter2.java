@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Shows saved files as thumbnails, overlaying a GIF or image icon chosen from the file extension.
  * Row taps send the file to the listener.
  */
-public class AVEListAdapter2 extends RecyclerView.Adapter<AVEListAdapter2.ProgrammingViewHolder> {
+public class AVEListAdapter2 extends RecyclerView.Adapter<AVEListAdapter2.ItemViewHolder> {
 
     private ArrayList<AVEModel> modelArrayList;
     private Context context;
@@ -43,15 +43,15 @@ public class AVEListAdapter2 extends RecyclerView.Adapter<AVEListAdapter2.Progra
 
     @NonNull
     @Override
-    public ProgrammingViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.activity_main_received_data_list_item_layout2, parent, false);
-        return new ProgrammingViewHolder(view);
+        return new ItemViewHolder(view);
     }
 
 
     @Override
-    public void onBindViewHolder(@NonNull ProgrammingViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull ItemViewHolder holder, final int position) {
         holder.bind(modelArrayList.get(position), listener);
 
     }
@@ -68,10 +68,10 @@ public class AVEListAdapter2 extends RecyclerView.Adapter<AVEListAdapter2.Progra
         void onItemClick(File file);
     }
 
-    public class ProgrammingViewHolder extends RecyclerView.ViewHolder {
+    public class ItemViewHolder extends RecyclerView.ViewHolder {
         ImageView imgIcon, imgJpgIcon, imgVidPlayButton, imgGifIcon;
 
-        public ProgrammingViewHolder(View itemView) {
+        public ItemViewHolder(View itemView) {
             super(itemView);
             imgIcon = itemView.findViewById(R.id.img_item2);
             imgVidPlayButton = itemView.findViewById(R.id.img_play2);

@@ -34,7 +34,7 @@ public class Tab5Collage extends Fragment {
     private AVEModel model;
     private String Name,Msg,filetype="application/msword";
     private View view;
-    private RecyclerView programminglist;
+    private RecyclerView creationList;
     private AVEListAdapter2 listAdapter2;
     private ArrayList<AVEModel> modelArrayList;
     private LinearLayoutManager linearLayoutManager;
@@ -89,7 +89,7 @@ public class Tab5Collage extends Fragment {
 
         }
 
-        programminglist = view.findViewById(R.id.recycler_view);
+        creationList = view.findViewById(R.id.recycler_view);
         tab_bg_txt = view.findViewById(R.id.tab_bg_txt);
         tab_bg_img = view.findViewById(R.id.tab_bg_img);
         progressBar = view.findViewById(R.id.progressbar);
@@ -97,20 +97,20 @@ public class Tab5Collage extends Fragment {
         // An empty result hides the list and shows the placeholder; a non-empty one does the
         // reverse.
         if (modelArrayList.isEmpty()) {
-            programminglist.setVisibility(View.GONE);
+            creationList.setVisibility(View.GONE);
             tab_bg_txt.setVisibility(View.VISIBLE);
             tab_bg_img.setVisibility(View.VISIBLE);
 
         } else {
-            programminglist.setVisibility(View.VISIBLE);
+            creationList.setVisibility(View.VISIBLE);
             tab_bg_txt.setVisibility(View.GONE);
             tab_bg_img.setVisibility(View.GONE);
         }
-        programminglist.setLayoutManager(linearLayoutManager = new LinearLayoutManager(getContext()));
+        creationList.setLayoutManager(linearLayoutManager = new LinearLayoutManager(getContext()));
         linearLayoutManager.setStackFromEnd(true);
         linearLayoutManager.setReverseLayout(true);
         // The two-column grid set last is the manager the list actually uses.
-        programminglist.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        creationList.setLayoutManager(new GridLayoutManager(getContext(), 2));
 
         // Taps on items do nothing on this tab.
         listAdapter2 = new AVEListAdapter2(getContext(), modelArrayList, PackageName, new AVEListAdapter2.OnItemClickListener() {
@@ -120,7 +120,7 @@ public class Tab5Collage extends Fragment {
         });
 
 
-        programminglist.setAdapter(listAdapter2);
+        creationList.setAdapter(listAdapter2);
 
         return view;
 

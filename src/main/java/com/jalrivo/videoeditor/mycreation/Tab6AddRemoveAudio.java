@@ -44,7 +44,7 @@ public class Tab6AddRemoveAudio extends Fragment {
     private AVEModel model;
     private String Name, Msg;
     private View view;
-    private RecyclerView programminglist;
+    private RecyclerView creationList;
     private AVEListAdapter2 listAdapter2;
     private ArrayList<AVEModel> modelArrayList;
     private LinearLayoutManager linearLayoutManager;
@@ -108,7 +108,7 @@ public class Tab6AddRemoveAudio extends Fragment {
 
         }
 
-        programminglist = view.findViewById(R.id.recycler_view);
+        creationList = view.findViewById(R.id.recycler_view);
         tab_bg_txt = view.findViewById(R.id.tab_bg_txt);
         tab_bg_img = view.findViewById(R.id.tab_bg_img);
         progressBar = view.findViewById(R.id.progressbar);
@@ -118,20 +118,20 @@ public class Tab6AddRemoveAudio extends Fragment {
         // An empty result hides the list and shows the placeholder text and image; otherwise the
         // list is shown alone.
         if (modelArrayList.isEmpty()) {
-            programminglist.setVisibility(View.GONE);
+            creationList.setVisibility(View.GONE);
             tab_bg_txt.setVisibility(View.VISIBLE);
             tab_bg_img.setVisibility(View.VISIBLE);
 
         } else {
-            programminglist.setVisibility(View.VISIBLE);
+            creationList.setVisibility(View.VISIBLE);
             tab_bg_txt.setVisibility(View.GONE);
             tab_bg_img.setVisibility(View.GONE);
         }
-        programminglist.setLayoutManager(linearLayoutManager = new LinearLayoutManager(getContext()));
+        creationList.setLayoutManager(linearLayoutManager = new LinearLayoutManager(getContext()));
         linearLayoutManager.setStackFromEnd(true);
         linearLayoutManager.setReverseLayout(true);
         // The two-column grid set last is the manager the list uses.
-        programminglist.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        creationList.setLayoutManager(new GridLayoutManager(getContext(), 2));
 
         listAdapter2 = new AVEListAdapter2(getContext(), modelArrayList, PackageName, new AVEListAdapter2.OnItemClickListener() {
             @Override
@@ -150,7 +150,7 @@ public class Tab6AddRemoveAudio extends Fragment {
         });
 
 
-        programminglist.setAdapter(listAdapter2);
+        creationList.setAdapter(listAdapter2);
 
         return view;
 

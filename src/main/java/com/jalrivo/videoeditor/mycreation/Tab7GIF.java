@@ -41,7 +41,7 @@ public class Tab7GIF extends Fragment {
     private AVEModel model;
     private String Name, Msg;
     private View view;
-    private RecyclerView programminglist;
+    private RecyclerView creationList;
     private AVEListAdapter2 listAdapter2;
     private ArrayList<AVEModel> modelArrayList;
     private LinearLayoutManager linearLayoutManager;
@@ -98,7 +98,7 @@ public class Tab7GIF extends Fragment {
 
         }
 
-        programminglist = view.findViewById(R.id.recycler_view);
+        creationList = view.findViewById(R.id.recycler_view);
         tab_bg_txt = view.findViewById(R.id.tab_bg_txt);
         tab_bg_img = view.findViewById(R.id.tab_bg_img);
         progressBar = view.findViewById(R.id.progressbar);
@@ -106,20 +106,20 @@ public class Tab7GIF extends Fragment {
         // An empty result hides the list and shows the placeholder text and image; otherwise only
         // the list is visible.
         if (modelArrayList.isEmpty()) {
-            programminglist.setVisibility(View.GONE);
+            creationList.setVisibility(View.GONE);
             tab_bg_txt.setVisibility(View.VISIBLE);
             tab_bg_img.setVisibility(View.VISIBLE);
 
         } else {
-            programminglist.setVisibility(View.VISIBLE);
+            creationList.setVisibility(View.VISIBLE);
             tab_bg_txt.setVisibility(View.GONE);
             tab_bg_img.setVisibility(View.GONE);
         }
-        programminglist.setLayoutManager(linearLayoutManager = new LinearLayoutManager(getContext()));
+        creationList.setLayoutManager(linearLayoutManager = new LinearLayoutManager(getContext()));
         linearLayoutManager.setStackFromEnd(true);
         linearLayoutManager.setReverseLayout(true);
         // The two-column grid set last is the manager the list uses.
-        programminglist.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        creationList.setLayoutManager(new GridLayoutManager(getContext(), 2));
 
         listAdapter2 = new AVEListAdapter2(getContext(), modelArrayList, PackageName, new AVEListAdapter2.OnItemClickListener() {
             @Override
@@ -137,7 +137,7 @@ public class Tab7GIF extends Fragment {
         });
 
 
-        programminglist.setAdapter(listAdapter2);
+        creationList.setAdapter(listAdapter2);
 
         return view;
 

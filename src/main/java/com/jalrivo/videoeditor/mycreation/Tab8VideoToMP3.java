@@ -53,9 +53,9 @@ public class Tab8VideoToMP3 extends Fragment {
     private String mParam2;
     private OnFragmentInteractionListener mListener;
     private View view;
-    private RecyclerView programminglist;
+    private RecyclerView creationList;
     private ArrayList<AVEModel> modelArrayList;
-    private AVEListAdapter programmingAdapter;
+    private AVEListAdapter creationAdapter;
     private String Name, Msg;
     private ProgressBar progressBar;
     private TextView tab_bg_txt;
@@ -126,7 +126,7 @@ public class Tab8VideoToMP3 extends Fragment {
         } catch (Exception e) {
 
         }
-        programminglist = view.findViewById(R.id.recycler_view);
+        creationList = view.findViewById(R.id.recycler_view);
         tab_bg_txt = view.findViewById(R.id.tab_bg_txt);
         tab_bg_img = view.findViewById(R.id.tab_bg_img);
         progressBar = view.findViewById(R.id.progressbar);
@@ -134,12 +134,12 @@ public class Tab8VideoToMP3 extends Fragment {
 
 
         if (modelArrayList.isEmpty()) {
-            programminglist.setVisibility(View.GONE);
+            creationList.setVisibility(View.GONE);
             tab_bg_txt.setVisibility(View.VISIBLE);
             tab_bg_img.setVisibility(View.VISIBLE);
 
         } else {
-            programminglist.setVisibility(View.VISIBLE);
+            creationList.setVisibility(View.VISIBLE);
             tab_bg_txt.setVisibility(View.GONE);
             tab_bg_img.setVisibility(View.GONE);
 
@@ -147,8 +147,8 @@ public class Tab8VideoToMP3 extends Fragment {
 
         linearLayoutManager = new LinearLayoutManager(getContext());
 
-        programminglist.setLayoutManager(linearLayoutManager);
-        programmingAdapter = new AVEListAdapter(getContext(), modelArrayList, PackageName, new AVEListAdapter.OnItemClickListener() {
+        creationList.setLayoutManager(linearLayoutManager);
+        creationAdapter = new AVEListAdapter(getContext(), modelArrayList, PackageName, new AVEListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(final File file, int itemMenuItemId) {
                 // Menu ids: 0 plays the file in a dialog, 1 shares it, and 2 asks before deleting
@@ -215,7 +215,7 @@ public class Tab8VideoToMP3 extends Fragment {
             }
         });
 
-        programminglist.setAdapter(programmingAdapter);
+        creationList.setAdapter(creationAdapter);
 
         return view;
     }
@@ -538,6 +538,6 @@ public class Tab8VideoToMP3 extends Fragment {
     }
 
     public void refreshList() {
-        programmingAdapter.notifyDataSetChanged();
+        creationAdapter.notifyDataSetChanged();
     }
 }

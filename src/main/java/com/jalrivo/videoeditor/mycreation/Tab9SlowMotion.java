@@ -39,7 +39,7 @@ public class Tab9SlowMotion extends Fragment {
     private String mParam2;
     private OnFragmentInteractionListener mListener;
     private View view;
-    private RecyclerView programminglist;
+    private RecyclerView creationList;
     private ArrayList<AVEModel> modelArrayList;
     private AVEListAdapter2 listAdapter2;
     private String Name, Msg;
@@ -96,7 +96,7 @@ public class Tab9SlowMotion extends Fragment {
         } catch (Exception e) {
 
         }
-        programminglist = view.findViewById(R.id.recycler_view);
+        creationList = view.findViewById(R.id.recycler_view);
         tab_bg_txt = view.findViewById(R.id.tab_bg_txt);
         tab_bg_img = view.findViewById(R.id.tab_bg_img);
         progressBar = view.findViewById(R.id.progressbar);
@@ -105,25 +105,25 @@ public class Tab9SlowMotion extends Fragment {
 
         // Visibility is decided once, when the view is created.
         if (modelArrayList.isEmpty()) {
-            programminglist.setVisibility(View.GONE);
+            creationList.setVisibility(View.GONE);
             tab_bg_txt.setVisibility(View.VISIBLE);
             tab_bg_img.setVisibility(View.VISIBLE);
 
         } else {
-            programminglist.setVisibility(View.VISIBLE);
+            creationList.setVisibility(View.VISIBLE);
             tab_bg_txt.setVisibility(View.GONE);
             tab_bg_img.setVisibility(View.GONE);
 
         }
 
         linearLayoutManager = new LinearLayoutManager(getContext());
-        programminglist.setLayoutManager(linearLayoutManager);
+        creationList.setLayoutManager(linearLayoutManager);
         linearLayoutManager.setStackFromEnd(true);
         linearLayoutManager.setReverseLayout(true);
 
         // This grid manager replaces the linear one set above, so the grid is what the list uses:
         // two columns filled in list order, newest first.
-        programminglist.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        creationList.setLayoutManager(new GridLayoutManager(getContext(), 2));
         listAdapter2 = new AVEListAdapter2(
                 getContext(),
                 modelArrayList,
@@ -137,7 +137,7 @@ public class Tab9SlowMotion extends Fragment {
                 }
         );
 
-        programminglist.setAdapter(listAdapter2);
+        creationList.setAdapter(listAdapter2);
         return view;
     }
 
