@@ -1114,10 +1114,10 @@ public class AVEMainFastMotion1 extends AppCompatActivity {
             mmr.setDataSource(path2);
         } catch (Exception e) {
         }
-        String timerrr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-        Log.d("duration__", "videoduration: " + timerrr);
-        if (timerrr != null) {
-            return Long.parseLong(timerrr.trim());
+        String durationText = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        Log.d("duration__", "videoduration: " + durationText);
+        if (durationText != null) {
+            return Long.parseLong(durationText.trim());
         }
         try {
 

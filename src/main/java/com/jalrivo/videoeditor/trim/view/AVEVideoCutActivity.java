@@ -973,7 +973,7 @@ public class AVEVideoCutActivity extends AppCompatActivity {
      * gives no duration.
      */
     private long videoduration(String mPath) {
-        long file_duration_aaa = 0;
+        long durationMs = 0;
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             retriever.setDataSource(mPath);
@@ -985,7 +985,7 @@ public class AVEVideoCutActivity extends AppCompatActivity {
         Log.d("duration__", "videoduration: " + time);
 
         if (time != null) {
-            file_duration_aaa = Long.parseLong(time.trim());
+            durationMs = Long.parseLong(time.trim());
         } else {
             try {
                 mp = new MediaPlayer();
@@ -994,10 +994,10 @@ public class AVEVideoCutActivity extends AppCompatActivity {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            file_duration_aaa = (int) mp.getDuration();
+            durationMs = (int) mp.getDuration();
             mp.release();
         }
-        return file_duration_aaa;
+        return durationMs;
     }
 
     /**
