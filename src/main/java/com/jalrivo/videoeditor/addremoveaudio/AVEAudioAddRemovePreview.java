@@ -639,7 +639,7 @@ public class AVEAudioAddRemovePreview extends AppCompatActivity {
     }
 
     private void rateDialog() {
-        SharedPreferences appRatePrefs = getSharedPreferences("app_rater", 0);
+        SharedPreferences appRatePrefs = getSharedPreferences("app_rater", MODE_PRIVATE);
         int totalLaunchCount = appRatePrefs.getInt("total_launch_count", 1);
         // Missing counters read as 1, which passes the limits below.
         int neverCount = appRatePrefs.getInt("never_count", 1);

@@ -736,7 +736,7 @@ public class AVECompressorPreview extends AppCompatActivity {
     private void rateDialog() {
 
         SharedPreferences prefs = getSharedPreferences(
-                "app_rater", 0);
+                "app_rater", MODE_PRIVATE);
 
         int total_launch_count = prefs.getInt("total_launch_count",
                 1);

@@ -598,7 +598,7 @@ public class AVECropPreviewVideoPlayer extends AppCompatActivity {
      * which passes the limits.
      */
     private void rateDialog() {
-        SharedPreferences prefs = getSharedPreferences("app_rater", 0);
+        SharedPreferences prefs = getSharedPreferences("app_rater", MODE_PRIVATE);
         int totalLaunchCount = prefs.getInt("total_launch_count", 1);
         int neverCount = prefs.getInt("never_count", 1);
         int rateCount = prefs.getInt("rate_count", 1);

@@ -659,7 +659,7 @@ public class AVEFastMotionPreview extends AppCompatActivity {
 
 
     private void rateDialog() {
-        SharedPreferences prefs = getSharedPreferences("app_rater", 0);
+        SharedPreferences prefs = getSharedPreferences("app_rater", MODE_PRIVATE);
         int count = prefs.getInt("total_launch_count", 1);
         int never = prefs.getInt("never_count", 1);
         int yes = prefs.getInt("rate_count", 1);

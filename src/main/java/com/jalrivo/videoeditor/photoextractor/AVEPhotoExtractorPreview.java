@@ -729,7 +729,7 @@ public class AVEPhotoExtractorPreview extends AppCompatActivity {
      * Decides whether to show the rate dialog. If it does not, it opens AVEMyCreation on tab 4.
      */
     private void rateDialog() {
-        SharedPreferences prefs = getSharedPreferences("app_rater", 0);
+        SharedPreferences prefs = getSharedPreferences("app_rater", MODE_PRIVATE);
         // Missing counters default to 1, so on a fresh install they already meet the thresholds
         // below.
         int totalCount = prefs.getInt("total_launch_count", 1);

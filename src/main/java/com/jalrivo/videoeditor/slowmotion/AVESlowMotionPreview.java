@@ -701,7 +701,7 @@ public class AVESlowMotionPreview extends AppCompatActivity {
 
     private void rateDialog() {
         // first_launch_date_time of 0 means nothing has been recorded yet, and the rater is shown.
-        SharedPreferences AppRater_results_Preference = getSharedPreferences("app_rater", 0);
+        SharedPreferences AppRater_results_Preference = getSharedPreferences("app_rater", MODE_PRIVATE);
         int total_launch_count = AppRater_results_Preference.getInt("total_launch_count", 1);
         int never_count = AppRater_results_Preference.getInt("never_count", 1);
         int rate_count = AppRater_results_Preference.getInt("rate_count", 1);

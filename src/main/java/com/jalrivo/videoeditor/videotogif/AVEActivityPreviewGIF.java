@@ -611,7 +611,7 @@ public class AVEActivityPreviewGIF extends AppCompatActivity {
     }
 
     private void rateDialog() {
-        SharedPreferences prefs = getSharedPreferences("app_rater", 0);
+        SharedPreferences prefs = getSharedPreferences("app_rater", MODE_PRIVATE);
         int totalLaunchCount = prefs.getInt("total_launch_count", 1);
         int neverCount = prefs.getInt("never_count", 1);
         int rateCount = prefs.getInt("rate_count", 1);

@@ -17,7 +17,7 @@ import android.view.View;
 public class AVEAppRater {
 
     public static void app_launched(Activity activity, int layoutId, int neverId, int remindId, int rateId) {
-        SharedPreferences prefs = activity.getSharedPreferences("app_rater", 0);
+        SharedPreferences prefs = activity.getSharedPreferences("app_rater", Activity.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         long now = System.currentTimeMillis();
         if (prefs.getLong("first_launch_date_time", 0L) == 0L) {

@@ -635,7 +635,7 @@ public class AVEShareVideoActivity extends AppCompatActivity {
     }
 
     private void rateDialog() {
-        SharedPreferences preferences = getSharedPreferences("app_rater", 0);
+        SharedPreferences preferences = getSharedPreferences("app_rater", MODE_PRIVATE);
         int totalLaunchCount = preferences.getInt("total_launch_count", 1);
         int neverCount = preferences.getInt("never_count", 1);
         int rateCount = preferences.getInt("rate_count", 1);

@@ -647,7 +647,7 @@ public class AVEShareVideoActivity extends AppCompatActivity {
     }
 
     private void rateDialog() {
-        SharedPreferences sharedPreferences = getSharedPreferences("app_rater", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("app_rater", MODE_PRIVATE);
         int total_launch_count = sharedPreferences.getInt("total_launch_count", 1);
         int never_count = sharedPreferences.getInt("never_count", 1);
         int rate_count = sharedPreferences.getInt("rate_count", 1);

@@ -353,7 +353,7 @@ public class AVEPhotoToVideoPreviewActivity extends AppCompatActivity {
      * appears only while all three counters are still at or below their thresholds.
      */
     private void rateDialog() {
-        SharedPreferences prefs = getSharedPreferences("app_rater", 0);
+        SharedPreferences prefs = getSharedPreferences("app_rater", MODE_PRIVATE);
         // Each counter defaults to 1 when missing, so a fresh install does not pass the "> 1"
         // checks.
         int total_launch_count = prefs.getInt("total_launch_count", 1);

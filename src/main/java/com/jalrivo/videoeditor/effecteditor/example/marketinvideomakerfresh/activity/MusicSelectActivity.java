@@ -12,6 +12,7 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -64,10 +65,10 @@ public class MusicSelectActivity extends AppCompatActivity {
      * Sets window flags, then the status bar colour resolved from the given colour resource id.
      */
     public static void blackIconStatusBar(Activity activity, int id) {
-        activity.getWindow().addFlags(Integer.MIN_VALUE);
-        activity.getWindow().clearFlags(67108864);
-        activity.getWindow().getDecorView().setSystemUiVisibility(4);
-        activity.getWindow().getDecorView().setSystemUiVisibility(8192);
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
+        activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         activity.getWindow().setStatusBarColor(ContextCompat.getColor(activity, id));
     }
 
@@ -121,7 +122,7 @@ public class MusicSelectActivity extends AppCompatActivity {
                 Intent intent = new Intent();
                 intent.setData(uri);
                 intent.putExtra("musicpath", path);
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
         });
@@ -308,7 +309,7 @@ public class MusicSelectActivity extends AppCompatActivity {
                     // The Uri is parsed from a plain file path, so it has no scheme.
                     intent.setData(Uri.parse(convertedAudio));
                     intent.putExtra("musicpath", convertedAudio);
-                    setResult(-1, intent);
+                    setResult(RESULT_OK, intent);
                     finish();
 
                     // This callback comes from FFmpeg's thread; a toast needs the main thread.

@@ -68,10 +68,9 @@ public class GlitchEffectsAdaptr extends RecyclerView.Adapter<GlitchEffectsAdapt
         myViewHolder.toolcont1.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View view, MotionEvent motionEvent) {
                 int action = motionEvent.getAction();
-                // getAction values: 0 is down, 1 is up, 3 is cancel. Other actions such as move
-                // change nothing.
-                if (action != 0) {
-                    if (action == 1) {
+                // Other actions such as move change nothing.
+                if (action != MotionEvent.ACTION_DOWN) {
+                    if (action == MotionEvent.ACTION_UP) {
                         if (GlitchEffectsAdaptr.this.runnable != null) {
                             GlitchEffectsAdaptr.this.handler.removeCallbacks(GlitchEffectsAdaptr.this.runnable);
                         }
@@ -82,7 +81,7 @@ public class GlitchEffectsAdaptr extends RecyclerView.Adapter<GlitchEffectsAdapt
                             GlitchEffectsAdaptr.this.glitchCamEditorVfxButtonCallback.endAddEffect(i, motionEvent.getX() - GlitchEffectsAdaptr.xStartTouch);
                         }
                         myViewHolder.bg_borderview.setBackgroundResource(R.drawable.selection_effect_item_unpress);
-                    } else if (action == 3) {
+                    } else if (action == MotionEvent.ACTION_CANCEL) {
                         if (GlitchEffectsAdaptr.this.runnable != null) {
                             GlitchEffectsAdaptr.this.handler.removeCallbacks(GlitchEffectsAdaptr.this.runnable);
                         }
