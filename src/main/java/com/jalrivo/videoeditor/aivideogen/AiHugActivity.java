@@ -57,15 +57,10 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.SetOptions;
 import com.jalrivo.videoeditor.R;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -533,19 +528,7 @@ public class AiHugActivity extends AppCompatActivity {
         dialog.show();
     }
     private String encodeImageToBase64(String imagePath) throws IOException {
-        byte[] imageBytes = null;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            imageBytes = Files.readAllBytes(Paths.get(imagePath));
-        } else {
-            try (InputStream in = new FileInputStream(imagePath);
-                 ByteArrayOutputStream out = new ByteArrayOutputStream()) {
-                byte[] buf = new byte[4096];
-                int n;
-                while ((n = in.read(buf)) != -1) out.write(buf, 0, n);
-                imageBytes = out.toByteArray();
-            }
-        }
-        return Base64.encodeToString(imageBytes, Base64.NO_WRAP);
+        return Base64.encodeToString(VideoGenerationService.readImage(imagePath), Base64.NO_WRAP);
     }
 
     private void showLoadingDialog(String message, String animationName) {

@@ -84,6 +84,20 @@ public class VideoGenerationService extends Service {
         createNotificationChannel();
     }
 
+    /** The file's bytes: Files.readAllBytes from Android 8 on, a plain stream before it. */
+    static byte[] readImage(String path) throws IOException {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            return Files.readAllBytes(Paths.get(path));
+        }
+        try (InputStream in = new FileInputStream(path);
+             ByteArrayOutputStream out = new ByteArrayOutputStream()) {
+            byte[] buf = new byte[4096];
+            int n;
+            while ((n = in.read(buf)) != -1) out.write(buf, 0, n);
+            return out.toByteArray();
+        }
+    }
+
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
 
@@ -92,26 +106,12 @@ public class VideoGenerationService extends Service {
         prompt = intent.getStringExtra("prompt");
         String imgPath = intent.getStringExtra("image_path");
         byte[] imageBytes = null;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            try {
-                imageBytes = Files.readAllBytes(Paths.get(imgPath));
-            } catch (IOException e) {
-                updateNotification("Failed to read image", true);
-                stopSelf();
-                return START_NOT_STICKY;
-            }
-        } else {
-            try (InputStream in = new FileInputStream(imgPath);
-                 ByteArrayOutputStream out = new ByteArrayOutputStream()) {
-                byte[] buf = new byte[4096];
-                int n;
-                while ((n = in.read(buf)) != -1) out.write(buf, 0, n);
-                imageBytes = out.toByteArray();
-            } catch (IOException e) {
-                updateNotification("Failed to read image", true);
-                stopSelf();
-                return START_NOT_STICKY;
-            }
+        try {
+            imageBytes = readImage(imgPath);
+        } catch (IOException e) {
+            updateNotification("Failed to read image", true);
+            stopSelf();
+            return START_NOT_STICKY;
         }
         imageBase64 = Base64.encodeToString(imageBytes, Base64.NO_WRAP);
         ApiKeyProvider.loadKeys(db, () -> {

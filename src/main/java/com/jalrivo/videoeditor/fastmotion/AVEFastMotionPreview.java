@@ -186,8 +186,8 @@ public class AVEFastMotionPreview extends AppCompatActivity {
                 if (isImage) {
                     return;
                 }
-                // In video mode, isPlaying is the only state this toggle reads. Every pause path must reset it to
-                // false, or the next tap pauses instead of playing.
+                // In video mode, isPlaying is the only state this toggle reads. Every pause path
+                // must reset it to false, or the next tap pauses instead of playing.
                 if (isPlaying) {
 
                     iv_play.setVisibility(View.VISIBLE);

@@ -58,8 +58,8 @@ public class AVEDemoPresenter implements AVEMovieFilterView.FilterCallback,
     File outputFile;
     public static boolean videoCreated;
     /**
-     * saveVideo and onResume set this to true and onPause sets it to false. It decides whether the record
-     * callback may navigate away.
+     * saveVideo and onResume set this to true and onPause sets it to false. It decides whether the
+     * record callback may navigate away.
      */
     public static boolean isNotPaused = true;
     /**

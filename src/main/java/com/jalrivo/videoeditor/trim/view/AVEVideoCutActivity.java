@@ -511,8 +511,8 @@ public class AVEVideoCutActivity extends AppCompatActivity {
 
         if (videoPlayerState.isValid()) {
 
-            // Integer millisecond arithmetic. Start 1500 and stop 7800 give LENGHT 6, and startSeconds
-            // becomes "1" because / 1000 truncates.
+            // Integer millisecond arithmetic. Start 1500 and stop 7800 give LENGHT 6, and
+            // startSeconds becomes "1" because / 1000 truncates.
             LENGHT = videoPlayerState.getStop() - videoPlayerState.getStart();
             LENGHT = LENGHT / 1000;
             String startSeconds = String.valueOf(videoPlayerState.getStart() / 1000);
@@ -805,8 +805,8 @@ public class AVEVideoCutActivity extends AppCompatActivity {
 
     @Override
     public Object onRetainCustomNonConfigurationInstance() {
-        // The object returned here is what getLastCustomNonConfigurationInstance hands back in onCreate
-        // after a configuration change.
+        // The object returned here is what getLastCustomNonConfigurationInstance hands back in
+        // onCreate after a configuration change.
         return this.videoPlayerState;
     }
 

@@ -1892,9 +1892,9 @@ public class EditorActivity extends AppCompatActivity implements VfxButtonCallba
 
                     for (int k = 0; k < MusicList.musicFinal.size(); k++) {
                         // Music track k is input stickers + k + 1 + videoAudioIndex. adelay is
-                        // given the start in milliseconds once per channel (left|right), counted from
-                        // the trim start, where the first-pass file begins. Volume is the stored
-                        // 0..100 value divided by 100, so 50 gives 0.5.
+                        // given the start in milliseconds once per channel (left|right), counted
+                        // from the trim start, where the first-pass file begins. Volume is the
+                        // stored 0..100 value divided by 100, so 50 gives 0.5.
                         long musicDelay = Math.max(0, MusicList.musicFinal.get(k).getStartTime() - mediaList.get(0).getStartTrim());
                         inputMap += "[" + (StickerFinal.mViewsFinalList.size() + k + 1 + videoAudioIndex) + "]adelay=" + musicDelay + "|" + musicDelay + "[adl" + k + "];[adl" + k + "]volume=" + (((float) MusicList.musicFinal.get(k).getVolume()) / 100f) + "[au" + (k + 1) + "];";
                     }
