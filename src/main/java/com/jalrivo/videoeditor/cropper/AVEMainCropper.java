@@ -942,6 +942,8 @@ public class AVEMainCropper extends AppCompatActivity {
         public void startVideoProgressObserving() {
             if (!alreadyStarted) {
                 alreadyStarted = true;
+                // A chain still waiting out its 50 ms gap is dropped, so only one chain polls.
+                removeCallbacks(observerWork);
                 sendEmptyMessage(0);
             }
         }
@@ -959,9 +961,9 @@ public class AVEMainCropper extends AppCompatActivity {
             // startVideoProgressObserving.
             alreadyStarted = false;
 
-            // While below the selected maximum, polling continues. At or past it, the video is
-            // paused only if it is still playing.
-            if (videoView.getCurrentPosition() < crystalRangeSeekbar.getSelectedMaxValue().intValue()) {
+            // While playing below the selected maximum, polling continues. At or past it, the
+            // video is paused only if it is still playing. A pause ends the chain.
+            if (videoView.isPlaying() && videoView.getCurrentPosition() < crystalRangeSeekbar.getSelectedMaxValue().intValue()) {
 
                 postDelayed(observerWork, 50);
             } else if (AVEMainCropper.this.videoView.isPlaying()) {

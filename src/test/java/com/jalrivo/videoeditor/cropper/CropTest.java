@@ -17,13 +17,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class CropTest {
 
     /**
      * The 16:9 ratio on a 4:3 video: the saved video in the crop folder is 16:9 and as long as the
-     * input; the result screen plays, shares and deletes it.
+     * input; the result screen plays, shares and deletes it. Paused before the end, the screen
+     * stops polling.
      */
     @Test
     public void sixteenNineCropFromTheCropButtonToThePreview() throws Exception {
@@ -37,6 +39,13 @@ public class CropTest {
         AVEMainCropper cropper = TestDevice.next(tools, AVEMainCropper.class);
         TestDevice.prepare(cropper.findViewById(R.id.videoview), input);
         shadowOf(Looper.getMainLooper()).idle();
+
+        // Played and paused before the selected end: nothing is left polling the position.
+        TestDevice.tap(cropper.findViewById(R.id.buttonply));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        TestDevice.tap(cropper.findViewById(R.id.buttonply));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
 
         TestDevice.tap(cropper.findViewById(R.id.flbtn_eight));
         assertTrue(cropper.findViewById(R.id.imgbtn_eight).isSelected());
