@@ -953,6 +953,7 @@ public class AVEMainAudioAddRemove extends AppCompatActivity {
             // handleMessage.
             if (!this.alreadyStarted) {
                 this.alreadyStarted = true;
+                removeCallbacks(this.observerWork);
                 sendEmptyMessage(0);
             }
         }

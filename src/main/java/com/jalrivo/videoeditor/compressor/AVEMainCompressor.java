@@ -127,6 +127,7 @@ public class AVEMainCompressor extends AppCompatActivity {
         public void startVideoProgressObserving() {
             if (!alreadyStarted) {
                 alreadyStarted = true;
+                removeCallbacks(observerWork);
                 sendEmptyMessage(0);
             }
         }

@@ -1072,6 +1072,7 @@ public class AVEMainFastMotion1 extends AppCompatActivity {
 
             if (!this.alreadyStarted) {
                 this.alreadyStarted = true;
+                removeCallbacks(this.observerWork);
 
                 sendEmptyMessage(0);
             }

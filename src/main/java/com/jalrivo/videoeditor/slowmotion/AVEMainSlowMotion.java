@@ -923,6 +923,7 @@ public class AVEMainSlowMotion extends AppCompatActivity {
         public void startVideoProgressObserving() {
             if (!alreadyStarted) {
                 alreadyStarted = true;
+                removeCallbacks(observerWork);
                 sendEmptyMessage(0);
             }
         }

@@ -157,6 +157,7 @@ public class AVEMainVideoToGIF extends AppCompatActivity {
             // add another 50 ms loop.
             if (!alreadyStarted) {
                 alreadyStarted = true;
+                removeCallbacks(observerWork);
                 sendEmptyMessage(0);
             }
         }

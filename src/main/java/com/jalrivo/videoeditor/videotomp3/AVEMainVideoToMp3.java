@@ -654,6 +654,7 @@ public class AVEMainVideoToMp3 extends AppCompatActivity {
         public void startVideoProgressObserving() {
             if (!alreadyStarted) {
                 alreadyStarted = true;
+                removeCallbacks(observerWork);
                 sendEmptyMessage(0);
             }
         }

@@ -1243,6 +1243,7 @@ public class AVEMainWaterMark extends AppCompatActivity implements SeekBar.OnSee
             // alreadyStarted stops a second start call from launching a parallel polling chain.
             if (!alreadyStarted) {
                 alreadyStarted = true;
+                removeCallbacks(observerWork);
                 sendEmptyMessage(0);
             }
         }

@@ -167,6 +167,7 @@ public class AVEVideoReverseActivity extends AppCompatActivity {
             // cleared in handleMessage before the next poll is scheduled.
             if (!this.alreadyStarted) {
                 this.alreadyStarted = true;
+                removeCallbacks(this.observerWork);
                 sendEmptyMessage(0);
             }
         }

@@ -186,6 +186,7 @@ public class AVEVideoCutActivity extends AppCompatActivity {
         public void startVideoProgressObserving() {
             if (!alreadyStarted) {
                 alreadyStarted = true;
+                removeCallbacks(observerWork);
                 sendEmptyMessage(0);
             }
         }
