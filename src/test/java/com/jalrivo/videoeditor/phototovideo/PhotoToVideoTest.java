@@ -17,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -35,6 +36,8 @@ import com.jalrivo.videoeditor.phototovideo.editor.AVEEditImageActivity;
 import com.jalrivo.videoeditor.phototovideo.sample.AVEDemoActivity;
 import com.jalrivo.videoeditor.phototovideo.sample.activityAnim.AVEImage_Editor;
 import com.jalrivo.videoeditor.phototovideo.sample.activityAnim.AVEPhotoToVideoPreviewActivity;
+import com.jalrivo.videoeditor.phototovideo.sample.music_utils.AVEMusic_Activity;
+import com.jalrivo.videoeditor.phototovideo.sample.music_utils.AVEUtils;
 import com.jalrivo.videoeditor.phototovideo.sample.widget.AVEMovieFilterView;
 import com.jalrivo.videoeditor.phototovideo.sample.widget.AVEMovieTransferView;
 
@@ -225,6 +228,53 @@ public class PhotoToVideoTest {
         Bitmap turned = TestDevice.frame(movie, 0.5);
         assertColour(turned, 0.3f, 0xFF0000);
         assertColour(turned, 0.7f, 0xFFFFFF);
+    }
+
+    @Test
+    public void songFromThePhoneIsSearchedCutAndHeardInTheMovie() throws Exception {
+        MainActivity tools = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<AVEDemoActivity> maker = movieScreen(tools);
+        // With no song on the phone the list is empty, and a search finds nothing.
+        AVEMusic_Activity songs = phoneSongs(maker.get());
+        ((EditText) songs.findViewById(R.id.search_bar)).setText("tone");
+        assertEquals(View.VISIBLE, songs.findViewById(R.id.no_file_found).getVisibility());
+        songs.finish();
+
+        // A 20 s tone on the phone is tapped and added whole; the cut ends the songs screen.
+        File tone = new File(TestDevice.inputs(), "tone.mp3");
+        TestDevice.run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "sine=frequency=440:duration=20", tone.getPath());
+        TestDevice.addAudio(tone, "tone", 20_000);
+        AVEMusic_Activity phone = phoneSongs(maker.get());
+        RecyclerView list = phone.findViewById(R.id.rv_music_list);
+        TestDevice.tap(list.getChildAt(0));
+        // Paused and played again, it plays on.
+        TestDevice.tap(phone.findViewById(R.id.iv_cropper_playPause));
+        TestDevice.tap(phone.findViewById(R.id.iv_cropper_playPause));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(AVEUtils.mediaPlayer.isPlaying());
+        TestDevice.tap(phone.findViewById(R.id.ll_cropper_add_music));
+        TestDevice.waitFor("the song to be cut", 10_000, phone::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(phone).getResultCode());
+        shadowOf(maker.get()).receiveResult(phone.getIntent(), Activity.RESULT_OK, shadowOf(phone).getResultIntent());
+
+        TestDevice.tap(maker.get().findViewById(R.id.next_button));
+        TestDevice.waitFor("the movie to be saved", 60_000, maker.get()::isFinishing);
+        File[] movies = new File(media, "QuickVideoEditor/PhotoToVideo").listFiles();
+        assertEquals(1, movies.length);
+        String volume = TestDevice.run("ffmpeg", "-hide_banner", "-i", movies[0].getPath(), "-af", "volumedetect", "-f", "null", "-");
+        Matcher mean = Pattern.compile("mean_volume: (-?[\\d.]+) dB").matcher(volume);
+        assertTrue(volume, mean.find() && Double.parseDouble(mean.group(1)) > -40);
+    }
+
+    /** Opens the movie screen's music panel and its phone songs, once they are listed. */
+    private static AVEMusic_Activity phoneSongs(AVEDemoActivity maker) throws InterruptedException {
+        if (!maker.findViewById(R.id.device_music).isShown()) {
+            TestDevice.tap(maker.findViewById(R.id.iv_music));
+        }
+        TestDevice.tap(maker.findViewById(R.id.device_music));
+        AVEMusic_Activity songs = TestDevice.next(maker, AVEMusic_Activity.class);
+        TestDevice.waitFor("the phone's songs", 10_000, () -> songs.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        return songs;
     }
 
     /** Picks the album's first four photos (red, lime, blue, yellow): the movie screen, 1 s a photo. */

@@ -159,13 +159,14 @@ public class AVEMusic_Activity extends AppCompatActivity {
     /**
      * Cuts the selected range of AVEUtils.inputMusicFile into a new mp3, registers it in
      * MediaStore, and finishes with its Uri. Playback and the loop timer are stopped first so the
-     * file is not being previewed while it is trimmed.
+     * file is not being previewed while it is trimmed. It runs on a worker thread and changes the
+     * views on the main thread.
      */
     public void add_music() {
         try {
             musicPlayer_handler.removeCallbacks(musicPlayer_runnable);
             AVEUtils.mediaPlayer.stop();
-            progressBar.setVisibility(View.VISIBLE);
+            runOnUiThread(() -> progressBar.setVisibility(View.VISIBLE));
             progressDialog.setTitle("Loading");
 
             final String dirPath = "/" + getString(R.string.directory_name_without_slash) + "/.AVEUtils";
@@ -214,7 +215,7 @@ public class AVEMusic_Activity extends AppCompatActivity {
             RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams2.setMargins(0, 0, 0, 0);
-            rv_music_list.setLayoutParams(layoutParams2);
+            runOnUiThread(() -> rv_music_list.setLayoutParams(layoutParams2));
             handlerForProgress.postDelayed(runnableForProgress, 100);
             Intent intent = new Intent();
             intent.putExtra("musicfilename", outPath);
@@ -247,7 +248,7 @@ public class AVEMusic_Activity extends AppCompatActivity {
             finish();
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(AVEMusic_Activity.this, "UnSupported file Please Select Again", Toast.LENGTH_SHORT).show();
+            runOnUiThread(() -> Toast.makeText(AVEMusic_Activity.this, "UnSupported file Please Select Again", Toast.LENGTH_SHORT).show());
             setResult(RESULT_CANCELED);
             finish();
         }
@@ -361,7 +362,9 @@ public class AVEMusic_Activity extends AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                adapter.getFilter().filter(s);
+                // The adapter exists only once the loader has found a track.
+                if (adapter != null)
+                    adapter.getFilter().filter(s);
             }
 
             @Override
@@ -522,7 +525,9 @@ public class AVEMusic_Activity extends AppCompatActivity {
         if (!musicSelected) {
             Toast.makeText(this, "Select music", Toast.LENGTH_SHORT).show();
         } else {
-            add_music();
+            // The cut reads and writes the whole track: it runs off the main thread, so the
+            // progress bar shows meanwhile.
+            new Thread(this::add_music).start();
         }
     }
 

@@ -85,6 +85,8 @@ public class AVEMusic_Adapter extends RecyclerView.Adapter<AVEMusic_Adapter.Hold
         AVEMusic_Activity.maxDuration = duration;
         AVEMusic_Activity.mStartPOS = 0;
         AVEMusic_Activity.mEndPOS = duration;
+        // The play button's loop plays this long before it rewinds.
+        ((AVEMusic_Activity) activity).selected_Duration = duration;
         AVEUtils.seekPos = 0;
         AVEMusic_Activity.musicSelected = true;
         AVEMusic_Activity.rs_cropper.setRange(0, duration);
