@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -85,6 +86,11 @@ public class AVEMusic_Adpter_def extends RecyclerView.Adapter<AVEMusic_Adpter_de
                     AVEUtils.mediaPlayer.stop();
                     AVEUtils.mediaPlayer.release();
                     AVEUtils.mediaPlayer=MediaPlayer.create(context, Uri.parse(music_path.get(position)));
+                    if (AVEUtils.mediaPlayer==null){
+                        AVEUtils.mediaPlayer=new MediaPlayer();
+                        Toast.makeText(context, "UnSupported file Please Select Again", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     AVEUtils.mediaPlayer.start();
                     playing_id=position;
                     isPlaying=true;
@@ -95,6 +101,11 @@ public class AVEMusic_Adpter_def extends RecyclerView.Adapter<AVEMusic_Adpter_de
                     if (!AVEUtils.mediaPlayer.isPlaying()){
                         AVEUtils.mediaPlayer.release();
                         AVEUtils.mediaPlayer=MediaPlayer.create(context, Uri.parse(music_path.get(position)));
+                        if (AVEUtils.mediaPlayer==null){
+                            AVEUtils.mediaPlayer=new MediaPlayer();
+                            Toast.makeText(context, "UnSupported file Please Select Again", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         AVEUtils.mediaPlayer.start();
                         playing_id=position;
                         isPlaying=true;
