@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.FileProvider;
@@ -199,6 +200,8 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicAdapter.MyViewHolder
                             context, (context.getPackageName() + ".provider"), new File(convertedAudio)), convertedAudio);
                 } else {
                     returnCode.isCancel();
+                    // The trim panel is already closed: the failure is told on the main thread.
+                    playingHandler.post(() -> Toast.makeText(context, "something went wrong", Toast.LENGTH_SHORT).show());
                 }
             }
         }, new LogCallback() {
