@@ -24,8 +24,9 @@ public class Task extends AsyncTask<Void, Integer, Void> {
 
     private Object lock = new Object();
 
-    public Task(Context context) {
+    public Task(Context context, ArrayList<Integer> layoutIds) {
         inflater = LayoutInflater.from(context);
+        this.layoutIds = layoutIds;
     }
 
     @Override
