@@ -73,11 +73,19 @@ public class AVEChooseVideoActivity extends AppCompatActivity {
     private ImageView search;
     private Toolbar mToolbar;
     private TextView title;
+    private loadVideo loadTask;
 
     @Override
     public void onDestroy() {
         // 128 is the keep-screen-on window flag; it is cleared when the screen is destroyed.
         this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        // A load still running would dismiss its dialog after this window is gone.
+        if (loadTask != null) {
+            loadTask.cancel(false);
+            if (loadTask.pd != null && loadTask.pd.isShowing()) {
+                loadTask.pd.dismiss();
+            }
+        }
         super.onDestroy();
         // imgLoader is the shared ImageLoader instance, so both its disk and memory caches are
         // emptied here, not just this screen's images.
@@ -150,7 +158,8 @@ public class AVEChooseVideoActivity extends AppCompatActivity {
         this.videogrid = (ListView) this.findViewById(R.id.VideogridView);
 
         // Loading starts only after videogrid is assigned, because onPostExecute sets its adapter.
-        new AVEChooseVideoActivity.loadVideo().execute(new Void[0]);
+        loadTask = new AVEChooseVideoActivity.loadVideo();
+        loadTask.execute(new Void[0]);
     }
 
     public void onBackClicked(View view) {
