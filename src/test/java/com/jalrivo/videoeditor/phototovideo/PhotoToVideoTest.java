@@ -123,10 +123,7 @@ public class PhotoToVideoTest {
         File movie = movies[0];
         assertEquals(5.0, TestDevice.duration(movie), 0.3);
         assertEquals("aac", TestDevice.probe(movie, "a:0", "stream=codec_name"));
-        // The chosen tone is heard (silence would measure -91 dB).
-        String volume = TestDevice.run("ffmpeg", "-hide_banner", "-i", movie.getPath(), "-af", "volumedetect", "-f", "null", "-");
-        Matcher mean = Pattern.compile("mean_volume: (-?[\\d.]+) dB").matcher(volume);
-        assertTrue(volume, mean.find() && Double.parseDouble(mean.group(1)) > -40);
+        assertHeard(movie);
         Bitmap first = TestDevice.frame(movie, 0);
         int pixel = first.getPixel(first.getWidth() / 2, first.getHeight() / 2);
         assertTrue("first frame is yellow: " + Integer.toHexString(pixel),
@@ -261,7 +258,12 @@ public class PhotoToVideoTest {
         TestDevice.waitFor("the movie to be saved", 60_000, maker.get()::isFinishing);
         File[] movies = new File(media, "QuickVideoEditor/PhotoToVideo").listFiles();
         assertEquals(1, movies.length);
-        String volume = TestDevice.run("ffmpeg", "-hide_banner", "-i", movies[0].getPath(), "-af", "volumedetect", "-f", "null", "-");
+        assertHeard(movies[0]);
+    }
+
+    /** The chosen tone is heard in the movie (silence would measure -91 dB). */
+    private static void assertHeard(File movie) throws Exception {
+        String volume = TestDevice.run("ffmpeg", "-hide_banner", "-i", movie.getPath(), "-af", "volumedetect", "-f", "null", "-");
         Matcher mean = Pattern.compile("mean_volume: (-?[\\d.]+) dB").matcher(volume);
         assertTrue(volume, mean.find() && Double.parseDouble(mean.group(1)) > -40);
     }

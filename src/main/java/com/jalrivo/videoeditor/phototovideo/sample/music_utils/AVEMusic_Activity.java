@@ -159,8 +159,8 @@ public class AVEMusic_Activity extends AppCompatActivity {
     /**
      * Cuts the selected range of AVEUtils.inputMusicFile into a new mp3, registers it in
      * MediaStore, and finishes with its Uri. Playback and the loop timer are stopped first so the
-     * file is not being previewed while it is trimmed. It runs on a worker thread and changes the
-     * views on the main thread.
+     * file is not being previewed while it is trimmed. The cut reads and writes the whole track, so
+     * onDoneButtonClick runs this on a worker thread, and the views change on the main thread.
      */
     public void add_music() {
         try {
@@ -525,8 +525,6 @@ public class AVEMusic_Activity extends AppCompatActivity {
         if (!musicSelected) {
             Toast.makeText(this, "Select music", Toast.LENGTH_SHORT).show();
         } else {
-            // The cut reads and writes the whole track: it runs off the main thread, so the
-            // progress bar shows meanwhile.
             new Thread(this::add_music).start();
         }
     }
